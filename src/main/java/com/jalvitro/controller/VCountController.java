@@ -23,6 +23,7 @@ import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
 import org.apache.axis.encoding.XMLType;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -37,6 +38,8 @@ public class VCountController {
 	private Archive_MasterService archiveMasterService;	
 	@Autowired
 	private Emr_DictionaryService emrDictionaryService;
+	@Value("${HomepageDictionary}")
+	private String HomepageDictionary;
 	@RequestMapping("/vCounts")
 	public String faults(Model model){
       return "vCountDir/vCountList";
@@ -135,7 +138,7 @@ public class VCountController {
 	 public String HomepageDic(HttpServletRequest request, HttpServletResponse response){
 		  String result = "";
 		  try{
-		     String endpoint = "http://203.0.113.10:9999/filing/services/HomepageDictionary?wsdl";
+		     String endpoint = HomepageDictionary;
 		     Service service = new Service();
 		     Call call = (Call) service.createCall();
 		     call.setTargetEndpointAddress(endpoint);

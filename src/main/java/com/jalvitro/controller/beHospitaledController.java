@@ -72,7 +72,7 @@ public class beHospitaledController {
 	@RequestMapping("/exportExcel")
 	public void exportExcel(HttpServletResponse response,Archive_Master_Vo archiveMasterVo) throws Exception{
 		String tableThNames = "病历清单id,住院号,住院次数,名字,性别,身份证,出院科室,出院日期,主管医生,状态,医生是否提交,医生,医生提交日期,护士是否提交,护士,护士提交日期,电子病历医生提交,电子病历护士提交,是否死亡";
-		String fieldCns = "id,inpNo,visitId,name,sex,idNo,deptName,dischargeDateTime,doctorInCharge,archivestate,cmtDoctor,doctorName,cmtDoctorDate,cmtNurse,nurseName,cmtDurseDate,emrDoctorCmt,emrNureCmt,deathFlag";
+		String fieldCns = "id,inpNo,visitId,name,sex,idNo,deptName,dischargeDateTime,doctorInCharge,archivestate,cmtDoctor,doctorName,cmtDoctorDate,cmtNurse,nurseName,cmtNurseDate,emrDoctorCmt,emrNureCmt,deathFlag";
 		List<Archive_Master> list= archiveMasterService.selectByColumn(archiveMasterVo);
 		String fileName = "出院浏览" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".xls";
 		ExportExcelUtil exportExcelUtil = new ExportExcelUtil();

@@ -64,7 +64,7 @@ public class commitController {
 	@RequestMapping("/exportExcel")
 	public void exportExcel(HttpServletResponse response, Archive_Master_Vo archiveMasterVo) throws Exception {
 		String tableThNames = "病历清单id,住院号,住院次数,名字,性别,身份证,出院科室,出院日期,主管医生,状态,医生是否提交,医生,医生提交日期,护士是否提交,护士,护士提交日期,是否死亡";
-		String fieldCns = "id,inpNo,visitId,name,sex,idNo,deptName,dischargeDateTime,doctorInCharge,archivestate,cmtDoctor,doctorName,cmtDoctorDate,cmtNurse,nurseName,cmtDurseDate,deathFlag";
+		String fieldCns = "id,inpNo,visitId,name,sex,idNo,deptName,dischargeDateTime,doctorInCharge,archivestate,cmtDoctor,doctorName,cmtDoctorDate,cmtNurse,nurseName,cmtNurseDate,deathFlag";
 		List<Archive_Master> list = archiveMasterService.selectByCmtCol(archiveMasterVo);
 		String fileName = "科主任审核" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".xls";
 				
@@ -136,7 +136,7 @@ public class commitController {
 		Archive_Master archiveMaster = new Archive_Master();
 		archiveMaster.setId(emrFaultDetail.getArchiveDetailId());
 		archiveMaster.setArchivestate("已归档");
-		
+		bol = archiveMasterService.updateByClo(archiveMaster);
 	    
 	     
 		return bol;
@@ -158,7 +158,7 @@ public class commitController {
 	@RequestMapping("/exportBbSelExcel")
 	public void exportBbSelExcel(HttpServletResponse response, Archive_Master_Vo archiveMasterVo) throws Exception {
 		String tableThNames = "科室编码,科室名称,出院人数,已初审病历数,未初审病历数,超期未初审病历数";
-		String fieldCns = "dept_name,name,checkDoctor,lockinfo,inpNo,visitId";
+		String fieldCns = "deptName,name,checkDoctor,lockinfo,inpNo,visitId";
 		List<Archive_Master> list = archiveMasterService.bbSel(archiveMasterVo);
 		String fileName = "当前科室归档情况报表" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".xls";
 				

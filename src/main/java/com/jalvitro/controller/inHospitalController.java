@@ -295,10 +295,10 @@ public class inHospitalController {
 		response.setCharacterEncoding("utf-8");
 		String result = "";
 		String realPath = request.getSession().getServletContext().getRealPath("/");
-		realPath = pictureUrl + "\\static\\img\\";
+		realPath = pictureUrl + "/static/img/";
 		String pdfFileName = String.valueOf(System.currentTimeMillis());
 		if (masterId != "" && masterId != null) {
-			File fileDic = new File(realPath + masterId + "\\");
+			File fileDic = new File(realPath + masterId + "/");
 			if (!fileDic.exists() && !fileDic.isDirectory()) {
 				fileDic.mkdirs();
 			}
@@ -312,7 +312,7 @@ public class inHospitalController {
 				}
 			}
 			String pdfPath = autoPdfUrl.trim() + "/" + pdfFileName + ".pdf";
-			String imgPath = realPath + "pdfFiles\\" + masterId.trim() + "\\";
+			String imgPath = realPath + "pdfFiles/" + masterId.trim() + "/";
 
 			List<String> pdfList = new ArrayList<String>();
 			Archive_Detail archiveDetail = new Archive_Detail();
@@ -326,7 +326,7 @@ public class inHospitalController {
 				for (int m = 0; m < arList.size(); m++) {
 					String str = arList.get(m).getPdfPath();
 					if (str != "" && str != null) {
-						if (str.indexOf("..\\static\\img\\pdfFiles\\") != -1) {
+						if (str.indexOf("../static/img/pdfFiles/") != -1) {
 							str = str.split("pdfFiles")[1];
 							str = realPath + "pdfFiles" + str;
 						}
@@ -371,11 +371,11 @@ public class inHospitalController {
 		response.setCharacterEncoding("utf-8");
 		String result = "";
 		String realPath = request.getSession().getServletContext().getRealPath("/");
-		realPath = pictureUrl + "\\";
+		realPath = pictureUrl + "/";
 		String pdfFile = String.valueOf(System.currentTimeMillis());
-		String pdfPath = realPath + "pdfFiles\\" + pdfFile + ".pdf";
+		String pdfPath = realPath + "pdfFiles/" + pdfFile + ".pdf";
 		if (masterId != "" && masterId != null) {
-			realPath = realPath + masterId + "\\";
+			realPath = realPath + masterId + "/";
 			File fileDic = new File(realPath);
 			if (!fileDic.exists() && !fileDic.isDirectory()) {
 				fileDic.mkdirs();
@@ -413,7 +413,7 @@ public class inHospitalController {
 		response.setCharacterEncoding("utf-8");
 		String result = "";
 		String realPath = request.getSession().getServletContext().getRealPath("/");
-		realPath = pictureUrl + "\\";
+		realPath = pictureUrl + "/";
 		String pdfFile = String.valueOf(System.currentTimeMillis());
 		String pdfPath = autoPdfUrl.trim() + "/" + pdfFile + ".pdf";
 		Archive_Detail detail = new Archive_Detail();
@@ -427,7 +427,7 @@ public class inHospitalController {
 				String str = arList.get(m).getPdfPath();
 				if (str != "" && str != null) {
 					size++;
-					if (str.indexOf("..\\static\\img\\pdfFiles\\") != -1) {
+					if (str.indexOf("../static/img/pdfFiles/") != -1) {
 						str = str.split("pdfFiles")[1];
 						str = realPath + "pdfFiles" + str;
 					}
@@ -467,8 +467,8 @@ public class inHospitalController {
 	public String delPdf(HttpServletResponse response, HttpServletRequest request, String pdfName) throws Exception {
 		String msg = "";
 		String realPath = request.getSession().getServletContext().getRealPath("/");
-		realPath = pictureUrl + "\\";
-		realPath = realPath + "pdfFiles\\" + pdfName + ".pdf";
+		realPath = pictureUrl + "/";
+		realPath = realPath + "pdfFiles/" + pdfName + ".pdf";
 		// 删除pdf
 		File file1 = new File(realPath);
 		if (file1.exists() && file1.isFile()) {
@@ -497,7 +497,7 @@ public class inHospitalController {
 		if (emrPicture.getId() != null && emrPicture.getId() != ""&& emrPicture.getId() != "-1") {
 			Emr_Picture entity = emrPictureService.selectByid(emrPicture.getId());
 			if (entity != null) {
-				String realPath = pictureUrl + "\\";
+				String realPath = pictureUrl + "/";
 				String imgPath = entity.getMaxPicture().replace("..", realPath);
 				// 删除旧的图片文件
 				File file1 = new File(imgPath);
@@ -506,10 +506,10 @@ public class inHospitalController {
 				}
 				String path2 = "";
 				if (entity.getRelationId() != null && entity.getRelationId() != "")
-					path2 += entity.getRelationId() + "\\";
+					path2 += entity.getRelationId() + "/";
 				if (entity.getAssortId() != null && entity.getAssortId() != "")
-					path2 += entity.getAssortId() + "\\";
-				String pdfPath = realPath + entity.getRelationId() + "\\" + entity.getAssortId() + "\\"
+					path2 += entity.getAssortId() + "/";
+				String pdfPath = realPath + entity.getRelationId() + "/" + entity.getAssortId() + "/"
 						+ entity.getAssortId() + ".pdf";
 				File file2 = new File(pdfPath);
 				if (file1.exists() && file1.isFile()) {
@@ -529,7 +529,7 @@ public class inHospitalController {
 					Archive_Detail detailObj = new Archive_Detail();
 					detailObj.setMasterid(entity.getRelationId());
 					detailObj.setAssortid(entity.getAssortId());
-					String pdfpaht = pictureUrl + "\\" + entity.getRelationId() + "\\" + entity.getAssortId() + "\\"
+					String pdfpaht = pictureUrl + "/" + entity.getRelationId() + "/" + entity.getAssortId() + "/"
 							+ entity.getAssortId() + ".pdf";
 					detailObj.setPdfPath(pdfpaht);
 					List<Archive_Detail> detailsL = archiveDetailService.selectByColm(detailObj);
@@ -592,10 +592,10 @@ public class inHospitalController {
 			String fileName = "";
 			String path = null;
 			String type = null;
-			String realPath = pictureUrl + "\\";
+			String realPath = pictureUrl + "/";
 			String path2 = "";
 			if (masterID != null && masterID != "")
-				path2 += masterID + "\\";
+				path2 += masterID + "/";
 			Subject currentUser = SecurityUtils.getSubject();
 			Session session = currentUser.getSession();
 			String username = (String) session.getAttribute("userSession");
@@ -604,7 +604,7 @@ public class inHospitalController {
 					JSONObject obj = fileObj.getJSONObject(x);
 					String pathType = "";
 					if (obj.get("selectVal") != null && obj.get("selectVal") != "") {
-						pathType = obj.get("selectVal") + "\\";
+						pathType = obj.get("selectVal") + "/";
 						File fileDic = new File(realPath + path2 + pathType);
 						if (!fileDic.exists() && !fileDic.isDirectory()) {
 							// 递归生成文件夹
@@ -633,7 +633,7 @@ public class inHospitalController {
 										String startPath = picList.getMaxPicture().trim();
 										String endPath = realPath + path2 + pathType;
 										PrintToPdfUtil.moveTotherFolders(startPath, endPath);
-										String[] oldName = picList.getMaxPicture().split("\\\\");
+										String[] oldName = picList.getMaxPicture().split("/");
 										entity.setMaxPicture(realPath + path2 + pathType + oldName[oldName.length - 1]);
 									}									
 									//先删除PDF
@@ -643,13 +643,13 @@ public class inHospitalController {
 									 archiveDetailService.selectByColm(detail);
 									 List<String> arr = new ArrayList<String>();
 									 arr.add(picList.getAssortId());
-									 PrintToPdfUtil.toPdf(realPath + path2 + picList.getAssortId(), realPath + detail.getMasterid() + "\\" + picList.getAssortId() + "\\"
+									 PrintToPdfUtil.toPdf(realPath + path2 + picList.getAssortId(), realPath + detail.getMasterid() + "/" + picList.getAssortId() + "/"
 											+ picList.getAssortId() + ".pdf", arr);
 
-									 File file = new File(realPath + detail.getMasterid() + "\\" + picList.getAssortId() + "\\"
+									 File file = new File(realPath + detail.getMasterid() + "/" + picList.getAssortId() + "/"
 												+ picList.getAssortId() + ".pdf");//PDF文件夹
 										if (file.exists() && file.isFile()&&(file.length()==0l)) {
-											String pdfPathVal = realPath + detail.getMasterid() + "\\" + picList.getAssortId() + "\\"
+											String pdfPathVal = realPath + detail.getMasterid() + "/" + picList.getAssortId() + "/"
 											+ picList.getAssortId() + ".pdf";
 									    	detail.setPdfPath(pdfPathVal);
 									    	archiveDetailService.deleteByClo(detail);
@@ -707,12 +707,12 @@ public class inHospitalController {
 						}
 						if (bol == 1) {
 							// 生成PDF信息
-							String pdfFile = pathType.replace("\\", "") + ".pdf";
+							String pdfFile = pathType.replace("/", "") + ".pdf";
 							Archive_Detail detail = new Archive_Detail();
 							detail.setMasterid(masterID);
-							detail.setAssortid(pathType.replace("\\", ""));
-							detail.setPdfPath(realPath + masterID + "\\" + pathType.replace("\\", "") + "\\"
-									+ pathType.replace("\\", ".pdf"));
+							detail.setAssortid(pathType.replace("/", ""));
+							detail.setPdfPath(realPath + masterID + "/" + pathType.replace("/", "") + "/"
+									+ pathType.replace("/", ".pdf"));
 							List<Archive_Detail> voList = archiveDetailService.selectByColm(detail);
 							if (voList.size() <= 0) {
 								detail.setFlag("0");
@@ -720,17 +720,17 @@ public class inHospitalController {
 								detail.setSys("emr_medical_record");
 								detail.setTitle("自动生成分段类PDF");
 								detail.setUploaddatetime(nowTime);
-								detail.setPdfPath(realPath + masterID + "\\" + pathType + pdfFile);
+								detail.setPdfPath(realPath + masterID + "/" + pathType + pdfFile);
 								archiveDetailService.insertSel(detail);
 							}
 							// 删除旧的pdf
-							File file1 = new File(realPath + masterID + "\\" + pathType + pdfFile);
+							File file1 = new File(realPath + masterID + "/" + pathType + pdfFile);
 							if (file1.exists() && file1.isFile()) {
 								file1.delete();
 							}
 							List<String> arr = new ArrayList<String>();
-							arr.add(pathType.replace("\\", ""));
-							PrintToPdfUtil.toPdf(realPath + path2 + pathType, realPath + masterID + "\\" + pathType+ pdfFile, arr);
+							arr.add(pathType.replace("/", ""));
+							PrintToPdfUtil.toPdf(realPath + path2 + pathType, realPath + masterID + "/" + pathType+ pdfFile, arr);
 							// 设置成功
 							result = "批量上传成功！";
 						} else {
@@ -780,15 +780,15 @@ public class inHospitalController {
 					String idTime = String.valueOf(System.currentTimeMillis());
 					String trueFileName = firstFile + idTime + fileName.split("\\.")[1];
 					// 设置存放图片文件的路径
-					String path2 = "\\static\\img\\uploads\\";
+					String path2 = "/static/img/uploads/";
 					if (masterID != null && masterID != "")
-						path2 += masterID + "\\";
+						path2 += masterID + "/";
 					if (assortID != null && assortID != "")
-						path2 += assortID + "\\";
+						path2 += assortID + "/";
 					if (id != null && id != "")
-						path2 += id + "\\";
+						path2 += id + "/";
 					else
-						path2 += idTime + "\\";
+						path2 += idTime + "/";
 					File fileDic = new File(realPath + path2);
 					if (!fileDic.exists() && !fileDic.isDirectory()) {
 						// 递归生成文件夹
@@ -862,6 +862,7 @@ public class inHospitalController {
 	 * @param request 请求
 	 * @param file    pdf文件
 	 */
+	@ResponseBody
 	@RequestMapping(value = "/uploadPdf", method = RequestMethod.POST)
 	public String uploadPdf(HttpServletResponse resp, HttpServletRequest request,
 			@RequestParam(value = "file", required = false) MultipartFile file) throws IOException {
@@ -887,7 +888,7 @@ public class inHospitalController {
 					// 自定义的文件名称
 					String trueFileName = firstFile + fileName;
 					// 设置存放文件的路径
-					path = realPath + "\\static\\img\\uploads\\" + trueFileName;
+					path = realPath + "/static/img/uploads/" + trueFileName;
 					// 上传文件的时间
 					SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					String nowTime = format1.format(new Date());
@@ -911,7 +912,7 @@ public class inHospitalController {
 					if (bol == 1) {
 						// 删除旧的文件
 						if (detail.getPdfPath() != null) {
-							File file1 = new File(realPath + "/static/uploads/" + detail.getPdfPath().split("/")[3]);
+							File file1 = new File(realPath + "/static/img/uploads/" + detail.getPdfPath().split("/")[4]);
 							if (file1.exists() && file1.isFile()) {
 								file1.delete();
 							}
@@ -941,6 +942,7 @@ public class inHospitalController {
 	 * @param file    pdf文件
 	 */
 	@Transactional
+	@ResponseBody
 	@RequestMapping(value = "/uploadPdf2", method = RequestMethod.POST)
 	public String uploadPdf2(HttpServletResponse resp, HttpServletRequest request,
 			@RequestParam(value = "file", required = false) MultipartFile file) throws IOException {
@@ -961,7 +963,7 @@ public class inHospitalController {
 		String oldName = "";
 		String fileName = null;
 
-		path = pdfUrl + "\\" + masterID + "\\" + assortID + "\\"; // pdf存放的路径
+		path = pdfUrl + "/" + masterID + "/" + assortID + "/"; // pdf存放的路径
 		// 判断目录路径是否存在
 		File fileE = new File(path);
 		if (!fileE.exists()) {
@@ -981,7 +983,7 @@ public class inHospitalController {
 		entity.setUploaddatetime(nowTime);
 		if (file != null) {
 			fileName = format2.format(new Date()) + file.getOriginalFilename();
-			entity.setPdfPath(path.replace("\\\\", "\\") + fileName);
+			entity.setPdfPath(path.replace("//", "/") + fileName);
 		}
 		entity.setTitle(title);
 		entity.setFlag(flag);
@@ -997,8 +999,8 @@ public class inHospitalController {
 				// 分类变更且未上传新文件时, 复制原文件到新分类目录
 				if (!assortID.equals(detail.getAssortid())) {
 					if ((file == null) && (detail.getPdfPath() != null)) {
-						String newFileName = detail.getPdfPath().substring(detail.getPdfPath().lastIndexOf("\\") + 1);
-						entity.setPdfPath(path.replace("\\\\", "\\") + newFileName);
+						String newFileName = detail.getPdfPath().substring(detail.getPdfPath().lastIndexOf("/") + 1);
+						entity.setPdfPath(path.replace("//", "/") + newFileName);
 						PrintToPdfUtil.copyFile(detail.getPdfPath(), entity.getPdfPath());
 					}
 				}
