@@ -407,7 +407,7 @@ public class inHospitalController {
 	 */
 	@ResponseBody
 	@RequestMapping("/getPdfById")
-	public String getPdfById(HttpServletResponse response, HttpServletRequest request, @Param(value = "id") String idStr)
+	public String getPdfById(HttpServletResponse response, HttpServletRequest request, @RequestParam(value = "id") String idStr)
 			throws Exception {
 		request.setCharacterEncoding("utf-8");
 		response.setCharacterEncoding("utf-8");
