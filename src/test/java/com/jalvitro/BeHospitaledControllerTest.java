@@ -1,44 +1,29 @@
 package com.jalvitro;
 
 import static org.junit.Assert.*;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.io.ByteArrayInputStream;
 
 import org.apache.poi.hssf.usermodel.*;
 import org.junit.*;
 import org.springframework.mock.web.*;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
-import com.fasterxml.jackson.databind.*;
+import com.fasterxml.jackson.databind.JsonNode;
 
 public class BeHospitaledControllerTest extends WebTestBase {
     private final String user = newId();
-    private MockHttpSession s;
 
     @Before
     public void signIn() throws Exception {
         s = login(user);
     }
 
-    private MockHttpServletResponse call(String path, String... kv) throws Exception {
-        MockHttpServletRequestBuilder b = post("/beHosp/" + path).session(s);
-        for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
-        MockHttpServletResponse r = mvc.perform(b).andReturn().getResponse();
-        r.setCharacterEncoding("UTF-8");
-        return r;
-    }
-
     private String text(String path, String... kv) throws Exception {
         return call(path, kv).getContentAsString();
     }
 
-    private JsonNode json(String path, String... kv) throws Exception {
-        return new ObjectMapper().readTree(call(path, kv).getContentAsByteArray());
-    }
-
     private String submit(String id, int doctor, String content) throws Exception {
-        return text("cmtDoctorOrNurs", "id", id, "cmtDoctor", "" + doctor, "cmtNurse", "" + (1 - doctor),
+        return text("/beHosp/cmtDoctorOrNurs", "id", id, "cmtDoctor", "" + doctor, "cmtNurse", "" + (1 - doctor),
                 "content", content, "isscaned", "1");
     }
 
@@ -57,18 +42,18 @@ public class BeHospitaledControllerTest extends WebTestBase {
         insertMaster(newId(), dept, null, null);
         assertEquals("成功", submit(id, 0, "护士备注"));
 
-        JsonNode page = json("beHospList", "deptName", dept, "offset", "0", "limit", "10");
+        JsonNode page = json("/beHosp/beHospList", "deptName", dept, "offset", "0", "limit", "10");
         assertEquals(1, page.get("total").asInt());
         assertEquals(id, page.at("/rows/0/id").asText());
         HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(
-                call("exportExcel", "deptName", dept).getContentAsByteArray())).getSheetAt(0);
+                call("/beHosp/exportExcel", "deptName", dept).getContentAsByteArray())).getSheetAt(0);
         assertEquals("护士提交日期", sheet.getRow(0).getCell(15).getStringCellValue());
         String date = col(id, "cmt_nurse_date");
         assertTrue(date.startsWith("20"));
         assertEquals(date, sheet.getRow(1).getCell(15).getStringCellValue());
         assertEquals(1, sheet.getLastRowNum());
-        assertEquals(user, json("getMaster", "id", id).get("nurseName").asText());
-        JsonNode doctors = json("getDoctorInCharge", "deptName", dept);
+        assertEquals(user, json("/beHosp/getMaster", "id", id).get("nurseName").asText());
+        JsonNode doctors = json("/beHosp/getDoctorInCharge", "deptName", dept);
         assertEquals(1, doctors.size());
         assertEquals("李医生", doctors.at("/0/doctorInCharge").asText());
     }
@@ -113,20 +98,20 @@ public class BeHospitaledControllerTest extends WebTestBase {
         try {
             insertMaster(ok, newId(), "2026-01-05 10:00:00", "提交");
             insertMaster(bad, newId(), "2026-01-05 10:00:00", "提交");
-            assertEquals("完整", text("wzByArchivId", "archiveDetailId", ok));
-            assertEquals(missing, text("wzByArchivId", "archiveDetailId", bad));
+            assertEquals("完整", text("/beHosp/wzByArchivId", "archiveDetailId", ok));
+            assertEquals(missing, text("/beHosp/wzByArchivId", "archiveDetailId", bad));
 
-            assertEquals("完整", text("updateStateByArchivId", "archiveDetailId", ok, "state", "已归档"));
+            assertEquals("完整", text("/beHosp/updateStateByArchivId", "archiveDetailId", ok, "state", "已归档"));
             assertEquals("已归档 完整", col(ok, "archivestate || ' ' || lockinfo"));
             String faults = "SELECT concat_ws(' ', state, archive_state, content, creater) FROM emr_fault_detail"
                     + " WHERE archive_detail_id = ? ORDER BY id";
             assertEquals("[未召回 " + user + "]", rows(faults, ok));
 
-            assertEquals(missing, text("updateStateByArchivId", "archiveDetailId", bad, "state", "已归档"));
+            assertEquals(missing, text("/beHosp/updateStateByArchivId", "archiveDetailId", bad, "state", "已归档"));
             assertEquals("提交 强制提交，" + missing, col(bad, "archivestate || ' ' || lockinfo"));
             assertEquals("[]", rows(faults, bad));
 
-            assertEquals("1", text("forceWZ", "archiveDetailId", bad, "content", "强制"));
+            assertEquals("1", text("/beHosp/forceWZ", "archiveDetailId", bad, "content", "强制"));
             assertEquals("初审 强制 1 1", col(bad, "concat_ws(' ', archivestate, lockinfo, cmt_doctor, cmt_nurse)"));
             assertEquals("[初审 强制 " + user + ", 未召回 强制 " + user + "]", rows(faults, bad));
         } finally {

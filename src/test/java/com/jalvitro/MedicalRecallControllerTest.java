@@ -1,32 +1,21 @@
 package com.jalvitro;
 
 import static org.junit.Assert.*;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.io.ByteArrayInputStream;
 
 import org.apache.poi.hssf.usermodel.*;
 import org.junit.*;
 import org.springframework.mock.web.*;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.fasterxml.jackson.databind.*;
 
 public class MedicalRecallControllerTest extends WebTestBase {
     private final String user = newId(), dept = newId();
-    private MockHttpSession s;
 
     @Before
     public void signIn() throws Exception {
         s = login(user);
-    }
-
-    private MockHttpServletResponse call(String path, String... kv) throws Exception {
-        MockHttpServletRequestBuilder b = post(path).session(s);
-        for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
-        MockHttpServletResponse r = mvc.perform(b).andReturn().getResponse();
-        r.setCharacterEncoding("UTF-8");
-        return r;
     }
 
     private String filedRecordWithFault() throws Exception {

@@ -1,7 +1,6 @@
 package com.jalvitro;
 
 import static org.junit.Assert.*;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
@@ -9,29 +8,15 @@ import java.time.LocalDate;
 import org.apache.poi.hssf.usermodel.*;
 import org.junit.*;
 import org.springframework.mock.web.*;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
-import com.fasterxml.jackson.databind.*;
+import com.fasterxml.jackson.databind.JsonNode;
 
 public class VCountControllerTest extends WebTestBase {
     private final String dept = newId();
-    private MockHttpSession s;
 
     @Before
     public void signIn() throws Exception {
         s = login(newId());
-    }
-
-    private MockHttpServletResponse call(String path, String... kv) throws Exception {
-        MockHttpServletRequestBuilder b = post(path).session(s);
-        for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
-        MockHttpServletResponse r = mvc.perform(b).andReturn().getResponse();
-        r.setCharacterEncoding("UTF-8");
-        return r;
-    }
-
-    private JsonNode json(String path, String... kv) throws Exception {
-        return new ObjectMapper().readTree(call(path, kv).getContentAsByteArray());
     }
 
     private HSSFSheet xls(String path, String key) throws Exception {

@@ -6,6 +6,7 @@
 package com.jalvitro;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.util.UUID;
 
@@ -15,17 +16,22 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.ContextHierarchy;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.filter.CharacterEncodingFilter;
 
 import javax.sql.DataSource;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 @RunWith(SpringJUnit4ClassRunner.class)
 @WebAppConfiguration("target/webapp")
@@ -39,6 +45,8 @@ public abstract class WebTestBase {
     private DataSource dataSource;
     protected MockMvc mvc;
     protected JdbcTemplate jdbc;
+    /** The signed-in session that call and json use. */
+    protected MockHttpSession s;
 
     @Before
     public void setUpMvc() {
@@ -52,6 +60,19 @@ public abstract class WebTestBase {
     protected MockHttpSession login(String userName) throws Exception {
         return (MockHttpSession) mvc.perform(get("/login").param("userName", userName).param("token", "t1"))
                 .andReturn().getRequest().getSession();
+    }
+
+    /** Posts the parameters (name, value, ...) in the session s; answers the response, read as UTF-8. */
+    protected MockHttpServletResponse call(String path, String... kv) throws Exception {
+        MockHttpServletRequestBuilder b = post(path).session(s);
+        for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
+        MockHttpServletResponse r = mvc.perform(b).andReturn().getResponse();
+        r.setCharacterEncoding("UTF-8");
+        return r;
+    }
+
+    protected JsonNode json(String path, String... kv) throws Exception {
+        return new ObjectMapper().readTree(call(path, kv).getContentAsByteArray());
     }
 
     /** A new id for the rows a test writes. */
