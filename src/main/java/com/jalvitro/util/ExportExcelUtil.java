@@ -1,19 +1,14 @@
 /*
  * Writes a list of entities as an .xls (HSSF) download: the first row holds the comma separated
  * column titles, then one row per item with the values of the comma separated property names,
- * read through the item's getters. A property the item does not have throws
- * IllegalArgumentException, so a wrong field list shows up instead of an empty column.
+ * read through Spring's BeanWrapper. A property the item does not have throws, so a wrong field
+ * list shows up instead of an empty column.
  */
 package com.jalvitro.util;
 
-import java.beans.Introspector;
-import java.beans.PropertyDescriptor;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.servlet.http.HttpServletResponse;
 
@@ -22,6 +17,7 @@ import org.apache.poi.hssf.usermodel.HSSFFont;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.springframework.beans.BeanWrapperImpl;
 
 public class ExportExcelUtil {
 	// .xls 每个工作表最多 65536 行, 超出后另起一个工作表
@@ -41,51 +37,26 @@ public class ExportExcelUtil {
 			HttpServletResponse response) throws Exception {
 		String[] titles = tableThNames.split(",");
 		String[] fields = fieldCns.split(",");
-		for (int i = 0; i < fields.length; i++) {
-			fields[i] = fields[i].trim();
-		}
 		try (HSSFWorkbook workbook = new HSSFWorkbook()) {
 			HSSFCellStyle titleStyle = workbook.createCellStyle();
 			HSSFFont font = workbook.createFont();
 			font.setBold(true);
 			titleStyle.setFont(font);
 
-			HSSFSheet sheet = null;
-			int rowNum = 0;
-			Map<Class<?>, Map<String, Method>> getterCache = new HashMap<Class<?>, Map<String, Method>>();
-			int total = list == null ? 0 : list.size();
-			for (int i = -1; i < total; i++) {
-				if (sheet == null || rowNum >= MAX_ROWS) {
-					// 新工作表, 先写表头
-					sheet = workbook.createSheet("Sheet" + (workbook.getNumberOfSheets() + 1));
-					sheet.setDefaultColumnWidth(20);
-					HSSFRow titleRow = sheet.createRow(0);
-					for (int c = 0; c < titles.length; c++) {
-						titleRow.createCell(c).setCellValue(titles[c].trim());
-						titleRow.getCell(c).setCellStyle(titleStyle);
-					}
+			HSSFSheet sheet = newSheet(workbook, titles, titleStyle);
+			int rowNum = 1;
+			for (Object item : list == null ? List.of() : list) {
+				if (rowNum >= MAX_ROWS) {
+					sheet = newSheet(workbook, titles, titleStyle);
 					rowNum = 1;
 				}
-				if (i < 0) {
-					continue;
-				}
-				Object item = list.get(i);
 				HSSFRow row = sheet.createRow(rowNum++);
 				if (item == null) {
 					continue;
 				}
-				Map<String, Method> getters = getterCache.get(item.getClass());
-				if (getters == null) {
-					getters = readGetters(item.getClass());
-					getterCache.put(item.getClass(), getters);
-				}
+				BeanWrapperImpl bean = new BeanWrapperImpl(item);
 				for (int c = 0; c < fields.length; c++) {
-					Method getter = findGetter(getters, fields[c]);
-					if (getter == null) {
-						throw new IllegalArgumentException(
-								item.getClass().getSimpleName() + " 没有属性: " + fields[c]);
-					}
-					Object value = getter.invoke(item);
+					Object value = bean.getPropertyValue(fields[c].trim());
 					row.createCell(c).setCellValue(value == null ? "" : value.toString());
 				}
 			}
@@ -103,27 +74,15 @@ public class ExportExcelUtil {
 		}
 	}
 
-	// 属性名 -> getter
-	private static Map<String, Method> readGetters(Class<?> cls) throws Exception {
-		Map<String, Method> getters = new HashMap<String, Method>();
-		for (PropertyDescriptor pd : Introspector.getBeanInfo(cls, Object.class).getPropertyDescriptors()) {
-			if (pd.getReadMethod() != null) {
-				getters.put(pd.getName(), pd.getReadMethod());
-			}
+	// 新工作表, 先写表头
+	private static HSSFSheet newSheet(HSSFWorkbook workbook, String[] titles, HSSFCellStyle titleStyle) {
+		HSSFSheet sheet = workbook.createSheet("Sheet" + (workbook.getNumberOfSheets() + 1));
+		sheet.setDefaultColumnWidth(20);
+		HSSFRow titleRow = sheet.createRow(0);
+		for (int c = 0; c < titles.length; c++) {
+			titleRow.createCell(c).setCellValue(titles[c].trim());
+			titleRow.getCell(c).setCellStyle(titleStyle);
 		}
-		return getters;
-	}
-
-	// 先按属性名精确查找, 找不到再忽略大小写 (如 getXName 对应的属性名是 XName)
-	private static Method findGetter(Map<String, Method> getters, String field) {
-		Method getter = getters.get(field);
-		if (getter == null) {
-			for (Map.Entry<String, Method> e : getters.entrySet()) {
-				if (e.getKey().equalsIgnoreCase(field)) {
-					return e.getValue();
-				}
-			}
-		}
-		return getter;
+		return sheet;
 	}
 }
