@@ -39,7 +39,7 @@ CREATE TABLE IF NOT EXISTS archive_detail (
     assortid       varchar(64),
     title          varchar(500),
     pdf_path       varchar(1000),
-    flag           varchar(10),
+    flag           varchar(10) DEFAULT '0',
     source         varchar(64),
     sys            varchar(64),
     uploaddatetime varchar(19)
@@ -78,7 +78,7 @@ CREATE TABLE IF NOT EXISTS emr_fault_detail (
     archive_state     varchar(32),
     recall_reason     varchar(500),
     first_trial       varchar(64),
-    deal_flag         varchar(10),
+    deal_flag         varchar(10) DEFAULT '0',
     deal_person       varchar(64),
     deal_time         varchar(19),
     creater           varchar(64),
@@ -149,6 +149,10 @@ CREATE TABLE IF NOT EXISTS power_user (
     user_id   varchar(64) PRIMARY KEY,
     full_name varchar(100)
 );
+
+-- defaults for databases made before they were set
+ALTER TABLE archive_detail ALTER COLUMN flag SET DEFAULT '0';
+ALTER TABLE emr_fault_detail ALTER COLUMN deal_flag SET DEFAULT '0';
 
 INSERT INTO zd_assort (id, name, sort, effective) VALUES
     ('1', '病案首页', 1, 1), ('2', '入院记录', 2, 1), ('3', '病程记录', 3, 1),

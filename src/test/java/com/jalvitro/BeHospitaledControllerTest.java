@@ -102,7 +102,7 @@ public class BeHospitaledControllerTest extends WebTestBase {
             assertEquals(missing, text("/beHosp/wzByArchivId", "archiveDetailId", bad));
 
             assertEquals("完整", text("/beHosp/updateStateByArchivId", "archiveDetailId", ok, "state", "已归档"));
-            assertEquals("已归档 完整", col(ok, "archivestate || ' ' || lockinfo"));
+            assertEquals("已归档 完整 " + user, col(ok, "archivestate || ' ' || lockinfo || ' ' || first_instance"));
             String faults = "SELECT concat_ws(' ', state, archive_state, content, creater) FROM emr_fault_detail"
                     + " WHERE archive_detail_id = ? ORDER BY id";
             assertEquals("[未召回 " + user + "]", rows(faults, ok));

@@ -117,5 +117,11 @@ public class FaultControllerTest extends WebTestBase {
         assertEquals("[]", rows());
         mvc.perform(post("/fault/delFault").session(session).param("id", "" + id)).andExpect(content().string("删除失败！"));
         mvc.perform(post("/fault/dealFault").session(session).param("id", "" + id)).andExpect(content().string("不存在该缺陷记录！"));
+
+        // rows of the first review start unhandled too
+        mvc.perform(post("/beHosp/forceWZ").session(session).param("archiveDetailId", master).param("content", "强制"));
+        id = jdbc.queryForObject("SELECT min(id) FROM emr_fault_detail WHERE archive_detail_id = ?", Integer.class, master);
+        mvc.perform(post("/fault/dealFault").session(session).param("id", "" + id)).andExpect(content().string("操作成功！"));
+        assertEquals("1:doctor1", jdbc.queryForObject(state, String.class, id));
     }
 }

@@ -111,6 +111,7 @@ public class InHospitalFilesTest extends WebTestBase {
         assertEquals("删除成功!", text(post("/inHosp/delImg").session(s).param("id", ids.get(0))));
         assertFalse(new File(file).exists());
         assertEquals(1, (int) jdbc.queryForObject(sql, Integer.class, m));
+        assertEquals(1, pages("target/webapp/" + m + "/1/1.pdf"));
         assertEquals("删除成功!", text(post("/inHosp/delImg").session(s).param("id", ids.get(1))));
         assertEquals(0, (int) jdbc.queryForObject(sql, Integer.class, m));
         assertFalse(new File("target/webapp/" + m + "/1/1.pdf").exists());
@@ -180,7 +181,7 @@ public class InHospitalFilesTest extends WebTestBase {
         String m = newId(), type = newId();
         String first = text(multipart("/inHosp/uploadImg").file(new MockMultipartFile("file", "a.png", "image/png", png()))
                 .session(s).param("masterID", m).param("assortID", "1").param("id", type).param("fileName", "p"));
-        assertTrue(first.startsWith("../static/img/uploads/" + m + "/1/" + type + "/p"));
+        assertTrue(first.startsWith("../static/img/uploads/" + m + "/1/" + type + "/p") && first.endsWith(".png"));
         File firstFile = new File(first.replace("..", "target/webapp"));
         assertTrue(firstFile.isFile());
         Thread.sleep(5);
@@ -207,8 +208,9 @@ public class InHospitalFilesTest extends WebTestBase {
                 pdfBytes())).session(s).param("id", id).param("masterID", m).param("assortID", "2").param("fileName", name))
                 .startsWith("Archive_Detail [id=" + id));
         assertFalse(a.exists());
-        assertEquals("../static/img/uploads/" + name + "b.pdf",
-                jdbc.queryForObject("SELECT pdf_path FROM archive_detail WHERE id = ?", String.class, id));
+        String path = jdbc.queryForObject("SELECT pdf_path FROM archive_detail WHERE id = ?", String.class, id);
+        assertTrue(path, path.endsWith("target/webapp/static/img/uploads/" + name + "b.pdf") && new File(path).isFile());
+        assertEquals(1, pages(text(get("/inHosp/getPdfToPdf").session(s).param("masterId", m))));
         assertEquals("保存文件信息失败！", text(multipart("/inHosp/uploadPdf").file(new MockMultipartFile("file", "c.pdf",
                 "application/pdf", pdfBytes())).session(s).param("id", newId()).param("fileName", name)));
     }

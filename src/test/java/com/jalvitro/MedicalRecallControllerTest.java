@@ -38,7 +38,10 @@ public class MedicalRecallControllerTest extends WebTestBase {
 
     @Test
     public void recallListsExportsAndRecallsAFiledRecord() throws Exception {
-        String id = filedRecordWithFault();
+        String id = filedRecordWithFault(), other = newId();
+        call("/dictionary/saveInfo", "code", dept, "name", "出院科", "typecode", "dept_code");
+        call("/dictionary/saveInfo", "code", other, "name", "入院科", "typecode", "dept_code");
+        jdbc.update("UPDATE archive_master SET dept_admission_to = ? WHERE id = ?", other, id);
         JsonNode page = new ObjectMapper().readTree(call("/medicalRecall/recallList", "deptName", dept,
                 "offset", "0", "limit", "10").getContentAsByteArray());
         assertEquals(1, page.get("total").asInt());
@@ -48,20 +51,22 @@ public class MedicalRecallControllerTest extends WebTestBase {
                 .getContentAsByteArray())).getSheetAt(0);
         assertEquals("病历清单id", sheet.getRow(0).getCell(1).getStringCellValue());
         assertEquals(id, sheet.getRow(1).getCell(1).getStringCellValue());
+        assertEquals("入院科 出院科", sheet.getRow(1).getCell(7).getStringCellValue() + " " + sheet.getRow(1).getCell(9).getStringCellValue());
 
         assertEquals("1", call("/medicalRecall/updateState", "archiveDetailId", id).getContentAsString());
         assertEquals("初审 1 1", state(id));
-        assertEquals("[科室申请召回 " + user + "]", faults(id));
+        assertEquals("[缺页 " + user + ", 科室申请召回 " + user + "]", faults(id));
         assertEquals(1, jdbc.queryForObject("SELECT count(*) FROM emr_log WHERE log_title = '病案召回' AND creater = ?",
                 Integer.class, user).intValue());
     }
 
     @Test
-    public void recallKeepsAGivenReasonAndChangesNothingForAnUnknownRecord() throws Exception {
+    public void recallAfterForcedReviewKeepsTheFaultsAndAGivenReasonAndChangesNothingForAnUnknownRecord() throws Exception {
         String id = filedRecordWithFault();
+        assertEquals("1", call("/beHosp/forceWZ", "archiveDetailId", id, "content", "强制").getContentAsString());
         assertEquals("1", call("/medicalRecall/updateState", "archiveDetailId", id, "recallReason", "补病程记录")
                 .getContentAsString());
-        assertEquals("[补病程记录 " + user + "]", faults(id));
+        assertEquals("[缺页 " + user + ", 强制 " + user + ", 补病程记录 " + user + "]", faults(id));
 
         String unknown = newId();
         assertEquals("0", call("/medicalRecall/updateState", "archiveDetailId", unknown).getContentAsString());

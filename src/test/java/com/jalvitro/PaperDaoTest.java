@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.jalvitro.dao.PaperDao;
 import com.jalvitro.dao.PaperDaoImpl;
 import com.jalvitro.entity.Paper;
 import org.junit.Test;
@@ -11,10 +12,11 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class PaperDaoTest extends WebTestBase {
     @Autowired
-    private PaperDaoImpl dao;
+    private PaperDao dao;
 
     @Test
     public void papersAreAddedReadUpdatedListedAndDeleted() {
+        assertTrue(dao instanceof PaperDaoImpl);
         Paper paper = new Paper();
         paper.setPaperName(newId());
         paper.setPaperNum(3);

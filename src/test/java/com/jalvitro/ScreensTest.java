@@ -72,6 +72,10 @@ public class ScreensTest extends WebTestBase {
         server.start();
         try {
             String base = "http://127.0.0.1:" + connector.getLocalPort() + "/emr";
+            // a first visit, without a session cookie, is led to the login page
+            HttpResponse<String> first = fetch(HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NORMAL).build(),
+                    base + "/index");
+            assertEquals(base + "/login.jsp 200", first.uri() + " " + first.statusCode());
             HttpClient http = HttpClient.newBuilder()
                     .cookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL)).build();
 

@@ -42,10 +42,13 @@ public class VCountControllerTest extends WebTestBase {
 
     @Test
     public void filingStatisticsAndUnfiledAndLateListsPerDepartment() throws Exception {
+        String other = newId();
         call("/dictionary/saveInfo", "code", dept, "name", "统计科", "typecode", "dept_code", "effective", "1");
+        call("/dictionary/saveInfo", "code", other, "name", "转入科", "typecode", "dept_code", "effective", "1");
         record(day(10), "已归档", day(9), "");
         record(day(10), null, null, null);
-        record(day(20), "初审", day(10), day(15));
+        String moved = record(day(20), "初审", day(10), day(15));
+        jdbc.update("UPDATE archive_master SET dept_admission_to = ? WHERE id = ?", other, moved);
         String recent = record(day(1), null, null, null);
         jdbc.update("UPDATE archive_master SET death_flag = '1' WHERE id = ?", recent);
 
@@ -63,12 +66,12 @@ public class VCountControllerTest extends WebTestBase {
         sheet = xls("/vCount/exportExcel2", "deptName");
         assertEquals(2, sheet.getLastRowNum());
         assertEquals("统计科 " + day(10), cells(sheet, 1, 3, 4));
-        assertEquals("统计科 " + day(20), cells(sheet, 2, 3, 4));
+        assertEquals("转入科 统计科 " + day(20), cells(sheet, 2, 1, 3, 4));
 
         sheet = xls("/vCount/exportExcel3", "deptName");
         assertEquals("推迟天数", cells(sheet, 0, 6));
         assertEquals(1, sheet.getLastRowNum());
-        assertEquals("统计科 " + day(20) + " 3", cells(sheet, 1, 3, 4, 6));
+        assertEquals("转入科 统计科 " + day(20) + " 3", cells(sheet, 1, 1, 3, 4, 6));
 
         assertEquals("完整", call("/vCount/HomepageDic").getContentAsString());
     }

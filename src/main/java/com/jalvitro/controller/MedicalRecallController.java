@@ -105,7 +105,10 @@ public class MedicalRecallController {
 				{
 					deptName = deptName.replace(deptName, dicList.get(k).getName());
 					list.get(i).setDeptName(deptName);
-					deptName = list.get(i).getDeptAdmissionTo();
+				}
+				deptName = list.get(i).getDeptAdmissionTo();
+				if(deptName != null && deptName.equals(dicList.get(k).getCode()))
+				{
 					deptName = deptName.replace(deptName,dicList.get(k).getName());
 					list.get(i).setDeptAdmissionTo(deptName);
 				}

@@ -82,16 +82,14 @@ public class VCountController {
                 for (int k = 0; k < dicList.size(); k++) {
                     String deptName = list.get(i).getDeptName();
                     String dept2 = list.get(i).getDeptAdmissionTo();
-                    if ((deptName!=null&&deptName.equals(dicList.get(k).getCode()))||(dept2!=null&&dept2.equals(dicList.get(k).getCode()))) {
-                    		if(deptName!=null){
+                    		if(deptName!=null&&deptName.equals(dicList.get(k).getCode())){
                     			 deptName = deptName.replace(deptName, dicList.get(k).getName());
                                  list.get(i).setDeptName(deptName);
                     		}
-                    		if(dept2!=null){
+                    		if(dept2!=null&&dept2.equals(dicList.get(k).getCode())){
                                 dept2 = dept2.replace(dept2, dicList.get(k).getName());
                                 list.get(i).setDeptAdmissionTo(dept2);
                     		}
-                    }
                 }
             }
 		String fileName = "未归档病历列表" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".xls";
@@ -114,16 +112,14 @@ public class VCountController {
                 for (int k = 0; k < dicList.size(); k++) {
                     String deptName = list.get(i).getDeptName();
                     String dept2 = list.get(i).getDeptAdmissionTo();
-                    if ((deptName!=null&&deptName.equals(dicList.get(k).getCode()))||(dept2!=null&&dept2.equals(dicList.get(k).getCode()))) {
-                    	 if(deptName!=null){
+                    	 if(deptName!=null&&deptName.equals(dicList.get(k).getCode())){
                         	deptName = deptName.replace(deptName, dicList.get(k).getName());
                         	list.get(i).setDeptName(deptName);
                     	 }
-                    	 if(dept2!=null){
+                    	 if(dept2!=null&&dept2.equals(dicList.get(k).getCode())){
                             dept2 = dept2.replace(dept2, dicList.get(k).getName());
                             list.get(i).setDeptAdmissionTo(dept2);
                     	 }
-                    }
                 }
             }
 

@@ -132,11 +132,10 @@ public class beHospitaledController {
 			archiveMaster.setLockinfo(result);
 			archiveMaster.setCmtDoctor(1);
 			archiveMaster.setCmtNurse(1);
-			
+			archiveMaster.setFirstInstance(username);
 			
 		int bol = archiveMasterService.updateByClo(archiveMaster);
 		if(bol==1){
-			archiveMaster.setFirstInstance(username);
 			emrFaultDetail.setCreater(username);
 			emrFaultDetail.setCreateTime(nowTime);
 			emrFaultDetail.setState("未召回");

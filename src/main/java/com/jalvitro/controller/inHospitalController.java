@@ -516,6 +516,7 @@ public class inHospitalController {
 					file1.delete();
 				}
 				List<String> arr = new ArrayList<String>();
+				arr.add(entity.getAssortId());
 				if (arr.size() > 0) {
 					msg = PrintToPdfUtil.toPdf(realPath + path2, pdfPath, arr);
 				}
@@ -778,7 +779,7 @@ public class inHospitalController {
 					realPath = realPath.split("target")[0] + pictureUrl;
 					// 自定义的文件名称
 					String idTime = String.valueOf(System.currentTimeMillis());
-					String trueFileName = firstFile + idTime + fileName.split("\\.")[1];
+					String trueFileName = firstFile + idTime + "." + fileName.split("\\.")[1];
 					// 设置存放图片文件的路径
 					String path2 = "/static/img/uploads/";
 					if (masterID != null && masterID != "")
@@ -897,7 +898,7 @@ public class inHospitalController {
 					entity.setMasterid(masterID);
 					entity.setAssortid(assortID);
 					entity.setUploaddatetime(nowTime);
-					entity.setPdfPath("../static/img/uploads/" + trueFileName);
+					entity.setPdfPath(path);
 					Archive_Detail detail = new Archive_Detail();
 					int bol = 0;
 					if (id != null && id != "") {
@@ -912,7 +913,7 @@ public class inHospitalController {
 					if (bol == 1) {
 						// 删除旧的文件
 						if (detail.getPdfPath() != null) {
-							File file1 = new File(realPath + "/static/img/uploads/" + detail.getPdfPath().split("/")[4]);
+							File file1 = new File(detail.getPdfPath());
 							if (file1.exists() && file1.isFile()) {
 								file1.delete();
 							}

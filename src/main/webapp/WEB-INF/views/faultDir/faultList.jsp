@@ -22,14 +22,14 @@
 </form>
 <form class="act" action="delFault">id <input name="id" data-f="t.id" size="4"> <button>删除</button></form>
 <form class="act" action="dealFault">id <input name="id" data-f="t.id" size="4"> <button>处理/取消处理</button></form>
-<form class="act" action="getTotal">出院科室 <input name="deptName" data-f="t.deptName" size="8"> <button>缺陷金额统计</button></form>
 <form class="act" action="getFaultList">病历id <input name="archiveDetailId" data-f="t.archiveDetailId"> <button>该病历缺陷（全部）</button></form>
 <h2>单个病历的缺陷</h2>
 <form class="q" data-list="getFaultPage" data-table="f" data-limit="5">
   病历id <input name="archiveDetailId" data-f="t.archiveDetailId"> <button>查询</button>
   <button value="prev">上一页</button> <button value="next">下一页</button> <span class="info"></span>
 </form>
-<table id="f" border="1" data-cols="id:ID,archiveDetailId:病历清单id,name:姓名,backFlag:退回角色,assortId:缺陷选项,score:金额,content:缺陷内容,dealFlag:处理,createTime:创建时间"></table>
+<table id="f" border="1" data-cols="id:ID,archiveDetailId:病历清单id,name:姓名,deptName:出院科室代码,backFlag:退回角色,assortId:缺陷选项,score:金额,content:缺陷内容,dealFlag:处理,createTime:创建时间"></table>
+<form class="act" action="getTotal">出院科室代码（勾选上表一行带出） <input name="deptName" data-f="f.deptName" size="8"> <button>缺陷金额统计</button></form>
 <pre id="out"></pre>
 <script src="../static/js/app.js"></script>
 </body>

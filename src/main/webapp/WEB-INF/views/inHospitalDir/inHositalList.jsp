@@ -40,7 +40,7 @@
 <h3>PDF</h3>
 <form class="act" action="getPdfToPdf">合并病历PDF：病历id <input name="masterId" data-f="t.id"> 分类id（逗号分隔，空为全部） <input name="imgStr" data-f="a.assortid" data-multi> <button>合并</button></form>
 <form class="act" action="getPdfById">按明细合并PDF：明细id（逗号分隔） <input name="id" data-f="d.id" data-multi size="40"> <button>合并</button></form>
-<form class="act" action="getPdf">图片转PDF：病历id <input name="masterId" data-f="t.id"> 图片（逗号分隔） <input name="imgStr"> <button>生成</button></form>
+<form class="act" action="getPdf">图片转PDF：病历id <input name="masterId" data-f="t.id"> 分类id（逗号分隔） <input name="imgStr"> <button>生成</button></form>
 <form class="act" action="delPdf">删除生成的PDF：文件名（不含 .pdf） <input name="pdfName"> <button>删除</button></form>
 <form class="act" action="delPdfPage">删除PDF页：PDF路径 <input name="pdfPath" data-f="d.pdfPath" size="40"> 页码（第一页填 0，其余按页码） <input name="title" value="0" size="3"> <button>删除该页</button></form>
 <form action="pdfStreamHandeler" target="_blank">查看PDF：路径 <input name="url" data-f="d.pdfPath" size="40"> <button>打开</button></form>
