@@ -93,7 +93,7 @@ public class CommitControllerTest extends WebTestBase {
                 cell(sheet, 1, 5), cell(sheet, 1, 10)));
         assertEquals(1, sheet.getLastRowNum());
 
-        Path file = Paths.get("archive-files", newId() + ".txt");
+        Path file = Paths.get("archive-files", "pdfError", newId() + ".txt");
         Files.createDirectories(file.getParent());
         Files.write(file, "图片内容".getBytes("UTF-8"));
         assertEquals("图片内容", call("/commCtr/getImg2", "path", file.toString()).getContentAsString());

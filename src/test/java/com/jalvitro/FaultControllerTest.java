@@ -84,6 +84,15 @@ public class FaultControllerTest extends WebTestBase {
         assertEquals(2, page.get("rows").size());
         assertEquals("医生:" + t2, page.get("rows").get(0).get("backFlag").asText() + ":" + page.get("rows").get(0).get("assortId").asText());
         assertEquals(61.0, json(mvc.perform(get("/fault/getTotal").session(session).param("deptName", dept))).get("price").asDouble(), 0.001);
+
+        // only whole ids become names: an id of no type that contains t1 stays as it is
+        String other = t1 + "00000000000", named = "甲" + dept + "," + other;
+        jdbc.update("UPDATE emr_fault_detail SET assort_id = ? WHERE archive_detail_id = ? AND back_flag = '医生' AND assort_id = ?",
+                t1 + "," + other, master, "" + t1);
+        assertEquals(named, json(mvc.perform(get("/fault/faultList").session(session).param("deptName", dept)
+                .param("offset", "0").param("limit", "10"))).at("/rows/3/assortId").asText());
+        xls = mvc.perform(get("/fault/exportExcel").session(session).param("deptName", dept)).andReturn().getResponse().getContentAsByteArray();
+        assertEquals(named, new HSSFWorkbook(new ByteArrayInputStream(xls)).getSheetAt(0).getRow(4).getCell(10).getStringCellValue());
     }
 
     @Test
@@ -98,9 +107,21 @@ public class FaultControllerTest extends WebTestBase {
         add(master, "医生", "" + t1, "5").andExpect(content().string("保存成功！"));
         int id = jdbc.queryForObject("SELECT id FROM emr_fault_detail WHERE archive_detail_id = ?", Integer.class, master);
         mvc.perform(post("/fault/addFaultList").session(session).param("id", "" + id).param("archiveDetailId", master)
+                .param("backFlag", "").param("assortId", "" + t2)).andExpect(content().string("退回角色不为空！"));
+        assertEquals("[医生:" + t1 + ":5.00:doctor1]", rows());
+        mvc.perform(post("/fault/addFaultList").session(session).param("id", "" + id).param("archiveDetailId", master)
                 .param("backFlag", "护士").param("assortId", "" + t2).param("backContent", "7.5"))
                 .andExpect(content().string("保存成功！"));
         assertEquals("[护士:" + t2 + ":7.50:doctor1]", rows());
+
+        // amounts left empty, fewer than the types, or not sent leave those types without an amount
+        add(master, "医生", t1 + "," + t2 + "," + t1, "3,,4").andExpect(content().string("保存成功！"));
+        add(master, "医生,护士", t1 + "," + t2, "6").andExpect(content().string("保存成功！"));
+        mvc.perform(post("/fault/addFaultList").session(session).param("archiveDetailId", master).param("backFlag", "护士")
+                .param("assortId", t1 + "," + t2)).andExpect(content().string("保存成功！"));
+        assertEquals(Arrays.asList("护士:" + t2 + ":7.50", "医生:" + t1 + ":3.00", "医生:" + t2 + ":-", "医生:" + t1 + ":4.00",
+                "医生:" + t1 + ":6.00", "医生:" + t2 + ":-", "护士:" + t1 + ":6.00", "护士:" + t2 + ":-", "护士:" + t1 + ":-",
+                "护士:" + t2 + ":-").toString(), rows().replace(":doctor1", ""));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class InHospitalFilesTest extends WebTestBase {
 
     /** Writes a PDF with one page of each given width, and answers its path. */
     private static String pdf(float... widths) throws Exception {
-        File file = new File("archive-files/test/" + newId() + ".pdf");
+        File file = new File("archive-files/pdf/test/" + newId() + ".pdf");
         file.getParentFile().mkdirs();
         try (PDDocument doc = new PDDocument()) {
             for (float w : widths) {
@@ -121,7 +121,7 @@ public class InHospitalFilesTest extends WebTestBase {
     @Test
     public void getPdfToPdfMergesValidPdfsAndListsBrokenOnes() throws Exception {
         MockHttpSession s = login("doctor1");
-        String m = newId(), missing = "archive-files/test/" + newId() + ".pdf";
+        String m = newId(), missing = "archive-files/pdf/test/" + newId() + ".pdf";
         addDetail(s, m, "2", "0", pdf(100, 100));
         addDetail(s, m, "1", "0", pdf(200));
         addDetail(s, m, "3", "0", missing);
@@ -237,5 +237,10 @@ public class InHospitalFilesTest extends WebTestBase {
                 .startsWith("Archive_Detail [id=" + id));
         assertFalse(new File(moved).exists());
         assertTrue(new File(jdbc.queryForObject("SELECT pdf_path FROM archive_detail WHERE id = ?", String.class, id)).isFile());
+
+        assertEquals("文件类型有误,请重新上传！", text(multipart("/inHosp/uploadPdf2").file(new MockMultipartFile("file", "c.txt",
+                "text/plain", new byte[] {1})).session(s).param("id", "").param("masterID", m).param("assortID", "3")));
+        assertEquals(0, (int) jdbc.queryForObject("SELECT count(*) FROM archive_detail WHERE masterid = ? AND assortid = '3'",
+                Integer.class, m));
     }
 }

@@ -101,7 +101,7 @@ public class MedicalRecallController {
 			for(int k=0; k<dicList.size(); k++)
 			{
 				String deptName = list.get(i).getDeptName();
-				if(deptName.equals(dicList.get(k).getCode()))
+				if(deptName != null && deptName.equals(dicList.get(k).getCode()))
 				{
 					deptName = deptName.replace(deptName, dicList.get(k).getName());
 					list.get(i).setDeptName(deptName);

@@ -34,7 +34,7 @@ public class UploadFilesController {
        
         PrintWriter pw = null;
         pw = resp.getWriter();
-        if (!file.isEmpty()) {
+        if (file != null && !file.isEmpty()) {
         	logger.info("成功获取照片");
             String fileName = file.getOriginalFilename();//原文件名称
             String path = null;//文件路径
@@ -75,7 +75,7 @@ public class UploadFilesController {
     	logger.info("执行图片上传");
         String userId=request.getParameter("userId");
         logger.info("userId:"+userId);
-        if(!file.isEmpty()){
+        if(file != null && !file.isEmpty()){
         	logger.info("成功获取照片");
             String fileName = file.getOriginalFilename();//原文件名称
             String path = null;//文件路径

@@ -139,11 +139,12 @@ public class VCountController {
 		     Call call = (Call) service.createCall();
 		     call.setTargetEndpointAddress(endpoint);
 		     call.setOperationName(new QName("http://interfaces.ann.com/","CheckData"));
-	         call.addParameter("masterId",XMLType.XSD_DATE, ParameterMode.IN);
+	         call.addParameter("masterId",XMLType.XSD_STRING, ParameterMode.IN);
 	         call.setReturnType(XMLType.XSD_STRING);
 	         String temp = "02e4ba46662327995711";
 	         result = (String) call.invoke(new Object[]{temp});
 	  }catch(Exception e){
+		  response.setStatus(HttpServletResponse.SC_BAD_GATEWAY);
       }
 		 return result;
 	 }

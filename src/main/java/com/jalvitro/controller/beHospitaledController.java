@@ -12,6 +12,7 @@ import com.jalvitro.service.Emr_Fault_DetailService;
 import com.jalvitro.service.Emr_PictureService;
 import com.jalvitro.service.Emr_Staff_RemarkService;
 import com.jalvitro.util.ExportExcelUtil;
+import com.jalvitro.util.PrintToPdfUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -55,6 +56,8 @@ public class beHospitaledController {
 	private String HomepageDictionary;
 	@Value("${HomepageMethod}")
 	private String HomepageMethod;
+	@Value("${pictureUrl},${pdfUrl},${autoPdfUrl},${pdfErrorUrl}")
+	private String[] fileFolders;
 	
 	@RequestMapping("/beHosps")
 	  public String inHospitals(Model model){
@@ -97,6 +100,7 @@ public class beHospitaledController {
 			result = (String) res[0];
 		} catch (Exception e) {
 			System.err.println(e.toString());
+			response.setStatus(HttpServletResponse.SC_BAD_GATEWAY);
 		}
 		 return result+"";
 	}
@@ -123,6 +127,8 @@ public class beHospitaledController {
 		result = (String) res[0];
 	} catch (Exception e) {
 		System.err.println(e.toString());
+		response.setStatus(HttpServletResponse.SC_BAD_GATEWAY);
+		return result;
 	}
 	if(result.equals("完整")){
 		Archive_Master archiveMaster = new Archive_Master();
@@ -293,7 +299,7 @@ public class beHospitaledController {
 		FileInputStream fis = null;
 		OutputStream os = null;
         try {
-            fis = new FileInputStream(path);
+            fis = new FileInputStream(PrintToPdfUtil.keepInFolders(path, fileFolders));
         
 		
 		os = response.getOutputStream();
@@ -305,6 +311,7 @@ public class beHospitaledController {
 		}
         }catch (Exception e) {
             e.printStackTrace();
+            if (!response.isCommitted()) response.sendError(HttpServletResponse.SC_NOT_FOUND);
         }
         finally {
             try {

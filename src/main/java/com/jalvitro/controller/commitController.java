@@ -10,6 +10,7 @@ import com.jalvitro.service.Emr_DictionaryService;
 import com.jalvitro.service.Emr_Fault_DetailService;
 import com.jalvitro.service.Emr_Fault_TypeService;
 import com.jalvitro.util.ExportExcelUtil;
+import com.jalvitro.util.PrintToPdfUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -25,6 +26,7 @@ import org.apache.shiro.SecurityUtils;
 import org.apache.shiro.session.Session;
 import org.apache.shiro.subject.Subject;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -42,6 +44,8 @@ public class commitController {
 	private Emr_Fault_TypeService emrFaultTypeService;
 	@Autowired
 	private Emr_Fault_DetailService emrFaultDetailService;
+	@Value("${pictureUrl},${pdfUrl},${autoPdfUrl},${pdfErrorUrl}")
+	private String[] fileFolders;
 	// 科主任审核首页
 	@RequestMapping("/commList")
 	public String faults(Model model) {
@@ -201,7 +205,7 @@ public class commitController {
 		
 		  FileInputStream fis=null; 
 		  OutputStream os=null; 
-		  try { fis=new FileInputStream(path); 
+		  try { fis=new FileInputStream(PrintToPdfUtil.keepInFolders(path, fileFolders)); 
 		  os=response.getOutputStream(); 
 		  
 		  int count=0;
@@ -213,7 +217,8 @@ public class commitController {
 		  os.write(buffer,0,count); os.flush(); }
 		  }
 		 
-	catch(Exception e){ e.printStackTrace(); }
+	catch(Exception e){ e.printStackTrace();
+		if (!response.isCommitted()) response.sendError(HttpServletResponse.SC_NOT_FOUND); }
 		  finally { 
 		  try {
 		 if (fis != null) fis.close(); 

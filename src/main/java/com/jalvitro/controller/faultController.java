@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -98,14 +99,14 @@ public class faultController {
 		for(int i =0 ;i< list.size();i++){
 			String assortId = list.get(i).getAssortId();
 			// assortId holds a comma list of fault type ids, and each id that matches a loaded
-			// type is replaced in the string by that type's name, e.g. "3,7" with type 3 named A
-			// and type 7 named B becomes "A,B".
+			// type is replaced in the string by that type's name, as a whole item only, e.g. "3,7"
+			// with type 3 named A and type 7 named B becomes "A,B", and "1,12" keeps 12 for type 12.
 			if(assortId != ""&& assortId != null) {
 				String[] assorArr =  assortId.split(",");
 				for(int j = 0;j<typeLis.size();j++) {
 					String id = String.valueOf(typeLis.get(j).getId());
 					if(Arrays.asList(assorArr).contains(id)) {
-						assortId = assortId.replace(id,typeLis.get(j).getTypeName());
+						assortId = assortId.replaceAll("(?<![^,])" + id + "(?![^,])", Matcher.quoteReplacement(typeLis.get(j).getTypeName()));
 						list.get(i).setAssortId(assortId);
 					}
 				}
@@ -188,15 +189,17 @@ public class faultController {
 		String username = (String) session.getAttribute("userSession");
 		SimpleDateFormat format1= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String nowTime = format1.format(new Date());
-		// Nothing is written without archiveDetailId. When an id is given, the existing row is
-		// deleted first, so an edit is a delete followed by fresh inserts, not an update.
+		// Nothing is written without archiveDetailId. When an id is given with a role and fault
+		// types, the existing row is deleted first, so an edit is a delete followed by fresh
+		// inserts, not an update; without them the row stays and only the message comes back.
 		if(emrFaultVo.getArchiveDetailId() != null){
-			if(emrFaultVo.getId() != null){
+			if(emrFaultVo.getId() != null && emrFaultVo.getBackFlag() != null && !emrFaultVo.getBackFlag().equals("")
+					&& emrFaultVo.getAssortId() != null && !"".equals(emrFaultVo.getAssortId())){
 				emrFaultDetailService.deleteById(emrFaultVo.getId());
 			}
 
 			// backFlag is a comma list of roles, and each role gets its own set of rows. An empty
-			// value returns the role message after any delete above has already run.
+			// value returns the role message.
 			if(emrFaultVo.getBackFlag() != null && !emrFaultVo.getBackFlag().equals("")){
 				String roleVal = emrFaultVo.getBackFlag();
 				if(roleVal.indexOf(",")!=-1){
@@ -219,11 +222,12 @@ public class faultController {
 								// type id paired with the i-th amount, e.g. assortId "2,5" and
 								// backContent "10,20.5" insert type 2 at 10 and type 5 at 20.5.
 								String[] assortArr=emrFaultVo.getAssortId().split(",");
-								String[] priceArr=emrFaultVo.getBackContent().split(",");
+								String[] priceArr=emrFaultVo.getBackContent() == null ? new String[0] : emrFaultVo.getBackContent().split(",");
 								for(int i=0;i<assortArr.length;i++){
 									String assrotId=assortArr[i];
 									emrFaultDetail.setAssortId(assrotId);
-									if(priceArr[i] != null && !"".equals(priceArr[i])){
+									emrFaultDetail.setPrice(null);
+									if(i < priceArr.length && !"".equals(priceArr[i])){
 										//金额
 										BigDecimal price = new BigDecimal(priceArr[i]);
 										emrFaultDetail.setPrice(price);
@@ -233,9 +237,9 @@ public class faultController {
 										sum++;
 									}
 								}
-								// Success is reported only if every insert returned one affected
-								// row. result is reassigned for each role.
-								if(sum==assortArr.length){
+								// Success is reported only if every insert of every role returned
+								// one affected row.
+								if(sum==assortArr.length && !result.equals("保存失败!")){
 									result = "保存成功！";
 								}else {
 									result = "保存失败!";
@@ -250,7 +254,7 @@ public class faultController {
 									emrFaultDetail.setPrice(price);
 								}
 								int bol =emrFaultDetailService.insertSel(emrFaultDetail);
-								if(bol==1){
+								if(bol==1 && !result.equals("保存失败!")){
 									result = "保存成功！";
 								}else {
 									result = "保存失败!";
@@ -275,11 +279,12 @@ public class faultController {
 							int bol = 0;
 							int sum =0;
 							String[] assortArr=emrFaultVo.getAssortId().split(",");
-							String[] priceArr=emrFaultVo.getBackContent().split(",");
+							String[] priceArr=emrFaultVo.getBackContent() == null ? new String[0] : emrFaultVo.getBackContent().split(",");
 							for(int i=0;i<assortArr.length;i++){
 								String assrotId=assortArr[i];
 								emrFaultDetail.setAssortId(assrotId);
-								if(priceArr[i] != null && !"".equals(priceArr[i])){
+								emrFaultDetail.setPrice(null);
+								if(i < priceArr.length && !"".equals(priceArr[i])){
 									//金额
 									BigDecimal price = new BigDecimal(priceArr[i]);
 									emrFaultDetail.setPrice(price);

@@ -73,6 +73,8 @@ public class inHospitalController {
 	private String autoPdfUrl;
 	@Value("${pdfErrorUrl}")
 	private String pdfErrorUrl;
+	@Value("${pictureUrl},${pdfUrl},${autoPdfUrl},${pdfErrorUrl}")
+	private String[] fileFolders;
 
 	/***
 	 * 获得在院浏览页面
@@ -468,7 +470,7 @@ public class inHospitalController {
 		String msg = "";
 		String realPath = request.getSession().getServletContext().getRealPath("/");
 		realPath = pictureUrl + "/";
-		realPath = realPath + "pdfFiles/" + pdfName + ".pdf";
+		realPath = PrintToPdfUtil.keepInFolders(realPath + "pdfFiles/" + pdfName + ".pdf", realPath + "pdfFiles");
 		// 删除pdf
 		File file1 = new File(realPath);
 		if (file1.exists() && file1.isFile()) {
@@ -512,8 +514,8 @@ public class inHospitalController {
 				String pdfPath = realPath + entity.getRelationId() + "/" + entity.getAssortId() + "/"
 						+ entity.getAssortId() + ".pdf";
 				File file2 = new File(pdfPath);
-				if (file1.exists() && file1.isFile()) {
-					file1.delete();
+				if (file2.exists() && file2.isFile()) {
+					file2.delete();
 				}
 				List<String> arr = new ArrayList<String>();
 				arr.add(entity.getAssortId());
@@ -606,7 +608,7 @@ public class inHospitalController {
 					String pathType = "";
 					if (obj.get("selectVal") != null && obj.get("selectVal") != "") {
 						pathType = obj.get("selectVal") + "/";
-						File fileDic = new File(realPath + path2 + pathType);
+						File fileDic = new File(PrintToPdfUtil.keepInFolders(realPath + path2 + pathType, pictureUrl));
 						if (!fileDic.exists() && !fileDic.isDirectory()) {
 							// 递归生成文件夹
 							fileDic.mkdirs();
@@ -675,7 +677,7 @@ public class inHospitalController {
 								String lasName = oldName.substring(oldName.lastIndexOf(".") + 1);
 								if ("GIF".equals(lasName.toUpperCase()) || "JPEG".equals(lasName.toUpperCase())
 										|| "PNG".equals(lasName.toUpperCase()) || "JPG".equals(lasName.toUpperCase())) {
-									trueFileName = firstFile + idTime + oldName;
+									trueFileName = new File(firstFile + idTime + oldName).getName();
 									// 上传图片
 									imgs[t].transferTo(new File(realPath + path2 + pathType + trueFileName));
 									// 保存图片数据
@@ -693,7 +695,7 @@ public class inHospitalController {
 							String lasName = oldName.substring(oldName.lastIndexOf(".") + 1);
 							if ("GIF".equals(lasName.toUpperCase()) || "JPEG".equals(lasName.toUpperCase())
 									|| "PNG".equals(lasName.toUpperCase()) || "JPG".equals(lasName.toUpperCase())) {
-								trueFileName = firstFile + idTime + oldName;
+								trueFileName = new File(firstFile + idTime + oldName).getName();
 								// 上传图片
 								imgs[t].transferTo(new File(realPath + path2 + pathType + trueFileName));
 								// 保存图片数据
@@ -765,7 +767,7 @@ public class inHospitalController {
 		String masterID = request.getParameter("masterID");
 		String assortID = request.getParameter("assortID");
 		String result = "";
-		if (!file.isEmpty()) {
+		if (file != null && !file.isEmpty()) {
 			String fileName = file.getOriginalFilename();
 			String path = null;
 			String type = null;
@@ -779,7 +781,7 @@ public class inHospitalController {
 					realPath = realPath.split("target")[0] + pictureUrl;
 					// 自定义的文件名称
 					String idTime = String.valueOf(System.currentTimeMillis());
-					String trueFileName = firstFile + idTime + "." + fileName.split("\\.")[1];
+					String trueFileName = new File(firstFile + idTime + "." + fileName.split("\\.")[1]).getName();
 					// 设置存放图片文件的路径
 					String path2 = "/static/img/uploads/";
 					if (masterID != null && masterID != "")
@@ -790,7 +792,7 @@ public class inHospitalController {
 						path2 += id + "/";
 					else
 						path2 += idTime + "/";
-					File fileDic = new File(realPath + path2);
+					File fileDic = new File(PrintToPdfUtil.keepInFolders(realPath + path2, realPath + "/static/img/uploads"));
 					if (!fileDic.exists() && !fileDic.isDirectory()) {
 						// 递归生成文件夹
 						fileDic.mkdirs();
@@ -875,7 +877,7 @@ public class inHospitalController {
 		String masterID = request.getParameter("masterID");
 		String assortID = request.getParameter("assortID");
 		String result = "";
-		if (!file.isEmpty()) {
+		if (file != null && !file.isEmpty()) {
 			String fileName = file.getOriginalFilename();
 			String path = null;
 			String type = null;
@@ -887,7 +889,7 @@ public class inHospitalController {
 					// 项目在容器中实际发布运行的根路径
 					realPath = realPath.split("target")[0] + pictureUrl;
 					// 自定义的文件名称
-					String trueFileName = firstFile + fileName;
+					String trueFileName = new File(firstFile + fileName).getName();
 					// 设置存放文件的路径
 					path = realPath + "/static/img/uploads/" + trueFileName;
 					// 上传文件的时间
@@ -964,7 +966,7 @@ public class inHospitalController {
 		String oldName = "";
 		String fileName = null;
 
-		path = pdfUrl + "/" + masterID + "/" + assortID + "/"; // pdf存放的路径
+		path = PrintToPdfUtil.keepInFolders(pdfUrl + "/" + masterID + "/" + assortID + "/", pdfUrl); // pdf存放的路径
 		// 判断目录路径是否存在
 		File fileE = new File(path);
 		if (!fileE.exists()) {
@@ -986,6 +988,7 @@ public class inHospitalController {
 			fileName = format2.format(new Date()) + file.getOriginalFilename();
 			entity.setPdfPath(path.replace("//", "/") + fileName);
 		}
+		boolean isPdf = file == null || fileName.toUpperCase().endsWith(".PDF");
 		entity.setTitle(title);
 		entity.setFlag(flag);
 		entity.setSource(source);
@@ -996,7 +999,7 @@ public class inHospitalController {
 		if (!id.equals("")) {
 			entity.setId(id);
 			detail = archiveDetailService.selectByid(id);
-			if (detail != null) {
+			if (detail != null && isPdf) {
 				// 分类变更且未上传新文件时, 复制原文件到新分类目录
 				if (!assortID.equals(detail.getAssortid())) {
 					if ((file == null) && (detail.getPdfPath() != null)) {
@@ -1009,7 +1012,7 @@ public class inHospitalController {
 			}
 
 		} else {
-			if (file != null) {
+			if (file != null && isPdf) {
 				bol = archiveDetailService.insertSel(entity);
 			} else {
 				result = "没有找到相对应的文件！";
@@ -1057,14 +1060,14 @@ public class inHospitalController {
 			// 设置类型，这里是指pdf格式的文件
 			response.setContentType("application/pdf");
 			// 获得文件输入流
-			FileInputStream in = new FileInputStream(file);
-			data = new byte[in.available()];
-			in.read(data);
-			response.getOutputStream().write(data);
-			// 读出流到输出流中，就浏览器就可以直接读pdf文件了
-			in.close();
+			try (FileInputStream in = new FileInputStream(PrintToPdfUtil.keepInFolders(file.getPath(), fileFolders))) {
+				data = new byte[in.available()];
+				in.read(data);
+				response.getOutputStream().write(data);
+				// 读出流到输出流中，就浏览器就可以直接读pdf文件了
+			}
 		} catch (Exception e) {
-
+			response.setStatus(HttpServletResponse.SC_NOT_FOUND);
 		}
 	}
 
@@ -1074,7 +1077,7 @@ public class inHospitalController {
 		FileInputStream fis = null;
 		OutputStream os = null;
 		try {
-			fis = new FileInputStream(path);
+			fis = new FileInputStream(PrintToPdfUtil.keepInFolders(path, fileFolders));
 			os = response.getOutputStream();
 			int count = 0;
 			byte[] buffer = new byte[1024 * 8];
@@ -1084,6 +1087,7 @@ public class inHospitalController {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (!response.isCommitted()) response.sendError(HttpServletResponse.SC_NOT_FOUND);
 		} finally {
 			try {
 				if (fis != null) {
@@ -1143,7 +1147,7 @@ public class inHospitalController {
 
 		 }
 		// 删除pdf页
-		File file = new File(archiveDetail.getPdfPath());
+		File file = new File(PrintToPdfUtil.keepInFolders(archiveDetail.getPdfPath(), fileFolders));
 		int bol=0;
 		if (file.exists()) {
 			bol=pdfDelPageTest.cutPdf(archiveDetail.getPdfPath(), archiveDetail.getPdfPath(), pageNum);

@@ -2,12 +2,15 @@
  * File helpers for the archive PDFs: checks that a file opens as a PDF, merges several PDFs into
  * one, turns the pictures (jpg, jpeg, png, gif) of a folder and of its named sub-folders into a
  * PDF with one A4 page per picture, and copies or moves files, creating target folders as needed.
+ * keepInFolders lets a handler read or write a path that a request names only inside the program's
+ * own file folders.
  * When toPdf finds no picture it leaves a zero-length file at the PDF path, which callers read as
  * "no pictures left".
  */
 package com.jalvitro.util;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -155,6 +158,24 @@ public class PrintToPdfUtil {
 			dir.mkdirs();
 		}
 		Files.move(source.toPath(), new File(dir, source.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+	}
+
+	/***
+	 * 路径须在给定目录之一内
+	 * 
+	 * @param path    文件或目录路径
+	 * @param folders 允许的目录
+	 * @return path
+	 * @throws IOException 路径不在这些目录内时抛出 FileNotFoundException
+	 */
+	public static String keepInFolders(String path, String... folders) throws IOException {
+		File file = new File(path).getCanonicalFile();
+		for (String folder : folders) {
+			if (file.toPath().startsWith(new File(folder).getCanonicalFile().toPath())) {
+				return path;
+			}
+		}
+		throw new FileNotFoundException(path);
 	}
 
 	// 目录下的图片 (不含子目录)

@@ -21,6 +21,7 @@ import com.github.pagehelper.PageHelper;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -72,13 +73,13 @@ public class Emr_Fault_DetailServiceImpl implements Emr_Fault_DetailService {
             String assortId = list.get(i).getAssortId();
             if(assortId!="" && assortId!=null) {
                 // The split keeps the original ids, so a fault type matches only when its id is a
-                // whole element; for example, "3,5" with types 3 and 5 named A and B becomes "A,5"
-                // and then "A,B".
+                // whole element, and only whole elements are replaced; for example, "3,5" with types
+                // 3 and 5 named A and B becomes "A,5" and then "A,B", and "3,13" keeps 13 for type 13.
                 String[] assorArr=assortId.split(",");
                 for(int j=0;j<typeLis.size();j++){
                     String id=String.valueOf(typeLis.get(j).getId());
                     if (Arrays.asList(assorArr).contains(id)) {
-                        assortId = assortId.replace(id, typeLis.get(j).getTypeName());
+                        assortId = assortId.replaceAll("(?<![^,])" + id + "(?![^,])", Matcher.quoteReplacement(typeLis.get(j).getTypeName()));
                         // assortId accumulates each replacement, so the row ends with every
                         // matched id replaced; if no type matches, the row keeps its original ids.
                         list.get(i).setAssortId(assortId);
