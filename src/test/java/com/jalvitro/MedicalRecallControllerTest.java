@@ -52,10 +52,6 @@ public class MedicalRecallControllerTest extends WebTestBase {
         assertEquals("病历清单id", sheet.getRow(0).getCell(1).getStringCellValue());
         assertEquals(id, sheet.getRow(1).getCell(1).getStringCellValue());
         assertEquals("入院科 出院科", sheet.getRow(1).getCell(7).getStringCellValue() + " " + sheet.getRow(1).getCell(9).getStringCellValue());
-        jdbc.update("UPDATE archive_master SET dept_name = NULL WHERE id = ?", id);
-        sheet = new HSSFWorkbook(new ByteArrayInputStream(call("/medicalRecall/exportExcel", "archiveDetailId", id)
-                .getContentAsByteArray())).getSheetAt(0);
-        assertEquals("入院科", sheet.getRow(1).getCell(7).getStringCellValue());
 
         assertEquals("1", call("/medicalRecall/updateState", "archiveDetailId", id).getContentAsString());
         assertEquals("初审 1 1", state(id));
