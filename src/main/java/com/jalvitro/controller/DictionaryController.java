@@ -32,7 +32,7 @@ public class DictionaryController {
 	 * @return
 	 */
 	@RequestMapping("/dictionarys")
-	public String inHospitals(Model model)
+	public String dictionarys(Model model)
 	{	
 		return "dictionaryDir/dictionary";
 	}

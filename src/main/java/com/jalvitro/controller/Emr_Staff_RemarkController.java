@@ -22,7 +22,7 @@ public class Emr_Staff_RemarkController {
 	
 	@ResponseBody
 	@RequestMapping("/staffRemarkList")
-	public List<Emr_Staff_Remark> faultTypeList(HttpServletRequest request, HttpServletResponse response,Emr_Staff_Remark emrStaffRemark)
+	public List<Emr_Staff_Remark> staffRemarkList(HttpServletRequest request, HttpServletResponse response,Emr_Staff_Remark emrStaffRemark)
 	{
 		List<Emr_Staff_Remark> list = emrStaffRemarkService.selectByCol(emrStaffRemark);
 		return list;

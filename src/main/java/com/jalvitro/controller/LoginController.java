@@ -69,7 +69,7 @@ public class LoginController {
 	 * @throws IOException
 	 */
 	@RequestMapping("/index")
-	public String Login(HttpServletResponse response, HttpServletRequest request, Model model) throws IOException
+	public String index(HttpServletResponse response, HttpServletRequest request, Model model) throws IOException
 	{
 		return "index";
 	}

@@ -24,7 +24,7 @@ public class VCount2Controller {
 	 * @return
 	 */
 	@RequestMapping("/vCounts")
-	public String vCountDir(Model model)
+	public String vCounts(Model model)
 	{
 		return "vCountDir/vCountList2";
 	}

@@ -41,19 +41,19 @@ public class VCountController {
 	@Value("${HomepageDictionary}")
 	private String HomepageDictionary;
 	@RequestMapping("/vCounts")
-	public String faults(Model model){
+	public String vCounts(Model model){
       return "vCountDir/vCountList";
 	}
 	@ResponseBody
 	@RequestMapping("/vCountList")
-	public OffsetLimitPage faultList(HttpServletRequest request, HttpServletResponse response,
+	public OffsetLimitPage vCountList(HttpServletRequest request, HttpServletResponse response,
 			V_Count vCount,Integer offset, Integer limit){
 		 OffsetLimitPage result = v_countService.selectPageByClo(vCount,offset,limit);
 		 return result;
 	}
 	@ResponseBody
 	@RequestMapping("/vCountNumList")
-	public List<V_Count> medicalCountDayList(HttpServletResponse response, V_Count vCount) throws Exception{
+	public List<V_Count> vCountNumList(HttpServletResponse response, V_Count vCount) throws Exception{
 		return v_countService.selectByCol(vCount);
 	}
 	@ResponseBody
@@ -69,7 +69,7 @@ public class VCountController {
 	}
 	@ResponseBody
 	@RequestMapping("/exportExcel2")
-	public void exportExcel(HttpServletResponse response,Archive_Master_Vo archiveMasterVo) throws Exception{
+	public void exportExcel2(HttpServletResponse response,Archive_Master_Vo archiveMasterVo) throws Exception{
 		String tableThNames = "名字,入院科室,入院日期,出院科室,出院日期,主管医生";
 		String fieldCns = "name,deptAdmissionTo,admissionDateTime,deptName,dischargeDateTime,doctorInCharge";
 		List<Archive_Master> list= archiveMasterService.selectByUnfile2(archiveMasterVo);

@@ -21,7 +21,7 @@ public class ZdAssortController {
 	
 	@ResponseBody
 	@RequestMapping("/getAssort")
-	public List<Zd_Assort> getDept(HttpServletResponse response, Zd_Assort zdAssort)throws Exception {
+	public List<Zd_Assort> getAssort(HttpServletResponse response, Zd_Assort zdAssort)throws Exception {
 		List<Zd_Assort> list = zdAssortService.selectByColm(zdAssort);
 		return list;
 	}

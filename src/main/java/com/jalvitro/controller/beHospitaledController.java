@@ -60,7 +60,7 @@ public class beHospitaledController {
 	private String[] fileFolders;
 	
 	@RequestMapping("/beHosps")
-	  public String inHospitals(Model model){
+	  public String beHosps(Model model){
 	      return "beHospitaledDir/beHospList";
 	}
 	

@@ -48,7 +48,7 @@ public class commitController {
 	private String[] fileFolders;
 	// 科主任审核首页
 	@RequestMapping("/commList")
-	public String faults(Model model) {
+	public String commList(Model model) {
 
 		
 		return "commitDir/commitList";
