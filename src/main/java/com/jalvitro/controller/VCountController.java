@@ -81,14 +81,14 @@ public class VCountController {
             for (int i = 0; i < list.size(); i++) {
                 for (int k = 0; k < dicList.size(); k++) {
                     String deptName = list.get(i).getDeptName();
-                    String dept2 = list.get(i).getDeptAdmissionTo();
+                    String deptAdmissionTo = list.get(i).getDeptAdmissionTo();
                     		if(deptName!=null&&deptName.equals(dicList.get(k).getCode())){
                     			 deptName = deptName.replace(deptName, dicList.get(k).getName());
                                  list.get(i).setDeptName(deptName);
                     		}
-                    		if(dept2!=null&&dept2.equals(dicList.get(k).getCode())){
-                                dept2 = dept2.replace(dept2, dicList.get(k).getName());
-                                list.get(i).setDeptAdmissionTo(dept2);
+                    		if(deptAdmissionTo!=null&&deptAdmissionTo.equals(dicList.get(k).getCode())){
+                                deptAdmissionTo = deptAdmissionTo.replace(deptAdmissionTo, dicList.get(k).getName());
+                                list.get(i).setDeptAdmissionTo(deptAdmissionTo);
                     		}
                 }
             }
@@ -111,14 +111,14 @@ public class VCountController {
             for (int i = 0; i < list.size(); i++) {
                 for (int k = 0; k < dicList.size(); k++) {
                     String deptName = list.get(i).getDeptName();
-                    String dept2 = list.get(i).getDeptAdmissionTo();
+                    String deptAdmissionTo = list.get(i).getDeptAdmissionTo();
                     	 if(deptName!=null&&deptName.equals(dicList.get(k).getCode())){
                         	deptName = deptName.replace(deptName, dicList.get(k).getName());
                         	list.get(i).setDeptName(deptName);
                     	 }
-                    	 if(dept2!=null&&dept2.equals(dicList.get(k).getCode())){
-                            dept2 = dept2.replace(dept2, dicList.get(k).getName());
-                            list.get(i).setDeptAdmissionTo(dept2);
+                    	 if(deptAdmissionTo!=null&&deptAdmissionTo.equals(dicList.get(k).getCode())){
+                            deptAdmissionTo = deptAdmissionTo.replace(deptAdmissionTo, dicList.get(k).getName());
+                            list.get(i).setDeptAdmissionTo(deptAdmissionTo);
                     	 }
                 }
             }

@@ -95,18 +95,18 @@ public class faultController {
 		Emr_Fault_Type obj = new Emr_Fault_Type();
 		obj.setEffective(1);
 		// Only fault types with effective 1 are used to turn ids into names.
-		List<Emr_Fault_Type> typeLis = emrFaultTypeService.selectByCol(obj);
+		List<Emr_Fault_Type> typeList = emrFaultTypeService.selectByCol(obj);
 		for(int i =0 ;i< list.size();i++){
 			String assortId = list.get(i).getAssortId();
 			// assortId holds a comma list of fault type ids, and each id that matches a loaded
 			// type is replaced in the string by that type's name, as a whole item only, e.g. "3,7"
 			// with type 3 named A and type 7 named B becomes "A,B", and "1,12" keeps 12 for type 12.
 			if(assortId != ""&& assortId != null) {
-				String[] assorArr =  assortId.split(",");
-				for(int j = 0;j<typeLis.size();j++) {
-					String id = String.valueOf(typeLis.get(j).getId());
-					if(Arrays.asList(assorArr).contains(id)) {
-						assortId = assortId.replaceAll("(?<![^,])" + id + "(?![^,])", Matcher.quoteReplacement(typeLis.get(j).getTypeName()));
+				String[] assortArr =  assortId.split(",");
+				for(int j = 0;j<typeList.size();j++) {
+					String id = String.valueOf(typeList.get(j).getId());
+					if(Arrays.asList(assortArr).contains(id)) {
+						assortId = assortId.replaceAll("(?<![^,])" + id + "(?![^,])", Matcher.quoteReplacement(typeList.get(j).getTypeName()));
 						list.get(i).setAssortId(assortId);
 					}
 				}
@@ -117,14 +117,14 @@ public class faultController {
 			// compared against the name.
 			for(int k = 0;k<dicList.size();k++){
 				String deptName = list.get(i).getDeptName();
-				String dept2 = list.get(i).getDeptAdmissionTo();
+				String deptAdmissionTo = list.get(i).getDeptAdmissionTo();
 				if(deptName != null && deptName.equals(dicList.get(k).getCode())){
 					deptName = deptName.replace(deptName,dicList.get(k).getName());
 					list.get(i).setDeptName(deptName);
 				}
-				if(dept2 != null && dept2.equals(dicList.get(k).getCode())){
-					dept2 = dept2.replace(dept2,dicList.get(k).getName());
-					list.get(i).setDeptAdmissionTo(dept2);
+				if(deptAdmissionTo != null && deptAdmissionTo.equals(dicList.get(k).getCode())){
+					deptAdmissionTo = deptAdmissionTo.replace(deptAdmissionTo,dicList.get(k).getName());
+					list.get(i).setDeptAdmissionTo(deptAdmissionTo);
 				}
 			}
 		}
@@ -224,8 +224,8 @@ public class faultController {
 								String[] assortArr=emrFaultVo.getAssortId().split(",");
 								String[] priceArr=emrFaultVo.getBackContent() == null ? new String[0] : emrFaultVo.getBackContent().split(",");
 								for(int i=0;i<assortArr.length;i++){
-									String assrotId=assortArr[i];
-									emrFaultDetail.setAssortId(assrotId);
+									String assortId=assortArr[i];
+									emrFaultDetail.setAssortId(assortId);
 									emrFaultDetail.setPrice(null);
 									if(i < priceArr.length && !"".equals(priceArr[i])){
 										//金额
@@ -281,8 +281,8 @@ public class faultController {
 							String[] assortArr=emrFaultVo.getAssortId().split(",");
 							String[] priceArr=emrFaultVo.getBackContent() == null ? new String[0] : emrFaultVo.getBackContent().split(",");
 							for(int i=0;i<assortArr.length;i++){
-								String assrotId=assortArr[i];
-								emrFaultDetail.setAssortId(assrotId);
+								String assortId=assortArr[i];
+								emrFaultDetail.setAssortId(assortId);
 								emrFaultDetail.setPrice(null);
 								if(i < priceArr.length && !"".equals(priceArr[i])){
 									//金额

@@ -532,13 +532,13 @@ public class inHospitalController {
 					Archive_Detail detailObj = new Archive_Detail();
 					detailObj.setMasterid(entity.getRelationId());
 					detailObj.setAssortid(entity.getAssortId());
-					String pdfpaht = pictureUrl + "/" + entity.getRelationId() + "/" + entity.getAssortId() + "/"
+					String detailPdfPath = pictureUrl + "/" + entity.getRelationId() + "/" + entity.getAssortId() + "/"
 							+ entity.getAssortId() + ".pdf";
-					detailObj.setPdfPath(pdfpaht);
+					detailObj.setPdfPath(detailPdfPath);
 					List<Archive_Detail> detailsL = archiveDetailService.selectByColm(detailObj);
 					if (detailsL.size() > 0) {
 						archiveDetailService.delById(detailsL.get(0).getId());
-						File file3 = new File(pdfpaht);
+						File file3 = new File(detailPdfPath);
 						if (file3.exists() && file3.isFile()) {
 							file3.delete();
 						}
@@ -627,33 +627,33 @@ public class inHospitalController {
 						String id = obj.get("id").toString();
 						if ((id != null && id != "") && !id.equals("-1")) {
 							// 根据id查询是否存在图片信息
-							Emr_Picture picList = emrPictureService.selectByid(id);
-							if (picList != null) {
+							Emr_Picture oldPicture = emrPictureService.selectByid(id);
+							if (oldPicture != null) {
 								entity.setId(id);
-								if(picList.getAssortId() != entity.getAssortId() || picList.getRelationId() !=  entity.getRelationId()) {
+								if(oldPicture.getAssortId() != entity.getAssortId() || oldPicture.getRelationId() !=  entity.getRelationId()) {
 									//先移动图片位置
-									if(picList.getMaxPicture().indexOf(path2 + pathType)==-1) {
-										String startPath = picList.getMaxPicture().trim();
+									if(oldPicture.getMaxPicture().indexOf(path2 + pathType)==-1) {
+										String startPath = oldPicture.getMaxPicture().trim();
 										String endPath = realPath + path2 + pathType;
 										PrintToPdfUtil.moveTotherFolders(startPath, endPath);
-										String[] oldName = picList.getMaxPicture().split("/");
+										String[] oldName = oldPicture.getMaxPicture().split("/");
 										entity.setMaxPicture(realPath + path2 + pathType + oldName[oldName.length - 1]);
 									}									
 									//先删除PDF
 									Archive_Detail detail=new Archive_Detail();
 									detail.setMasterid(masterID);
-									detail.setAssortid(picList.getAssortId());
+									detail.setAssortid(oldPicture.getAssortId());
 									 archiveDetailService.selectByColm(detail);
 									 List<String> arr = new ArrayList<String>();
-									 arr.add(picList.getAssortId());
-									 PrintToPdfUtil.toPdf(realPath + path2 + picList.getAssortId(), realPath + detail.getMasterid() + "/" + picList.getAssortId() + "/"
-											+ picList.getAssortId() + ".pdf", arr);
+									 arr.add(oldPicture.getAssortId());
+									 PrintToPdfUtil.toPdf(realPath + path2 + oldPicture.getAssortId(), realPath + detail.getMasterid() + "/" + oldPicture.getAssortId() + "/"
+											+ oldPicture.getAssortId() + ".pdf", arr);
 
-									 File file = new File(realPath + detail.getMasterid() + "/" + picList.getAssortId() + "/"
-												+ picList.getAssortId() + ".pdf");//PDF文件夹
+									 File file = new File(realPath + detail.getMasterid() + "/" + oldPicture.getAssortId() + "/"
+												+ oldPicture.getAssortId() + ".pdf");//PDF文件夹
 										if (file.exists() && file.isFile()&&(file.length()==0l)) {
-											String pdfPathVal = realPath + detail.getMasterid() + "/" + picList.getAssortId() + "/"
-											+ picList.getAssortId() + ".pdf";
+											String pdfPathVal = realPath + detail.getMasterid() + "/" + oldPicture.getAssortId() + "/"
+											+ oldPicture.getAssortId() + ".pdf";
 									    	detail.setPdfPath(pdfPathVal);
 									    	archiveDetailService.deleteByClo(detail);
 											boolean b = file.delete();
@@ -674,9 +674,9 @@ public class inHospitalController {
 								}
 							} else {
 								String oldName = imgs[t].getOriginalFilename();
-								String lasName = oldName.substring(oldName.lastIndexOf(".") + 1);
-								if ("GIF".equals(lasName.toUpperCase()) || "JPEG".equals(lasName.toUpperCase())
-										|| "PNG".equals(lasName.toUpperCase()) || "JPG".equals(lasName.toUpperCase())) {
+								String suffix = oldName.substring(oldName.lastIndexOf(".") + 1);
+								if ("GIF".equals(suffix.toUpperCase()) || "JPEG".equals(suffix.toUpperCase())
+										|| "PNG".equals(suffix.toUpperCase()) || "JPG".equals(suffix.toUpperCase())) {
 									trueFileName = new File(firstFile + idTime + oldName).getName();
 									// 上传图片
 									imgs[t].transferTo(new File(realPath + path2 + pathType + trueFileName));
@@ -692,9 +692,9 @@ public class inHospitalController {
 							}
 						} else {
 							String oldName = imgs[t].getOriginalFilename();
-							String lasName = oldName.substring(oldName.lastIndexOf(".") + 1);
-							if ("GIF".equals(lasName.toUpperCase()) || "JPEG".equals(lasName.toUpperCase())
-									|| "PNG".equals(lasName.toUpperCase()) || "JPG".equals(lasName.toUpperCase())) {
+							String suffix = oldName.substring(oldName.lastIndexOf(".") + 1);
+							if ("GIF".equals(suffix.toUpperCase()) || "JPEG".equals(suffix.toUpperCase())
+									|| "PNG".equals(suffix.toUpperCase()) || "JPG".equals(suffix.toUpperCase())) {
 								trueFileName = new File(firstFile + idTime + oldName).getName();
 								// 上传图片
 								imgs[t].transferTo(new File(realPath + path2 + pathType + trueFileName));

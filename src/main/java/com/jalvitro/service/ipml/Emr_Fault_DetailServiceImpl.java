@@ -50,7 +50,7 @@ public class Emr_Fault_DetailServiceImpl implements Emr_Fault_DetailService {
         List<Emr_Dictionary> dicList = emrDictionaryService.dicByTypeCode(dic);
         Emr_Fault_Type obj=new Emr_Fault_Type();
         obj.setEffective(1);
-        List<Emr_Fault_Type> typeLis=emrFaultTypeService.selectByCol(obj);
+        List<Emr_Fault_Type> typeList=emrFaultTypeService.selectByCol(obj);
         // replace department codes and fault type ids with their display names
         for (int i = 0; i < list.size(); i++) {
             // Each row is compared against every department entry, and deptName and
@@ -58,16 +58,16 @@ public class Emr_Fault_DetailServiceImpl implements Emr_Fault_DetailService {
             // receives that entry's name.
             for (int k = 0; k < dicList.size(); k++){
                 String deptName = list.get(i).getDeptName();
-                String dept2=list.get(i).getDeptAdmissionTo();
+                String deptAdmissionTo=list.get(i).getDeptAdmissionTo();
                 if (deptName != null && deptName.equals(dicList.get(k).getCode())){
                     // Because deptName equals the code at this point, replacing the whole string
                     // has the same effect as assigning the name.
                     deptName = deptName.replace(deptName,dicList.get(k).getName());
                     list.get(i).setDeptName(deptName);
                 }
-                if (dept2 != null && dept2.equals(dicList.get(k).getCode())){
-                    dept2 = dept2.replace(dept2,dicList.get(k).getName());
-                    list.get(i).setDeptAdmissionTo(dept2);
+                if (deptAdmissionTo != null && deptAdmissionTo.equals(dicList.get(k).getCode())){
+                    deptAdmissionTo = deptAdmissionTo.replace(deptAdmissionTo,dicList.get(k).getName());
+                    list.get(i).setDeptAdmissionTo(deptAdmissionTo);
                 }
             }
             String assortId = list.get(i).getAssortId();
@@ -75,11 +75,11 @@ public class Emr_Fault_DetailServiceImpl implements Emr_Fault_DetailService {
                 // The split keeps the original ids, so a fault type matches only when its id is a
                 // whole element, and only whole elements are replaced; for example, "3,5" with types
                 // 3 and 5 named A and B becomes "A,5" and then "A,B", and "3,13" keeps 13 for type 13.
-                String[] assorArr=assortId.split(",");
-                for(int j=0;j<typeLis.size();j++){
-                    String id=String.valueOf(typeLis.get(j).getId());
-                    if (Arrays.asList(assorArr).contains(id)) {
-                        assortId = assortId.replaceAll("(?<![^,])" + id + "(?![^,])", Matcher.quoteReplacement(typeLis.get(j).getTypeName()));
+                String[] assortArr=assortId.split(",");
+                for(int j=0;j<typeList.size();j++){
+                    String id=String.valueOf(typeList.get(j).getId());
+                    if (Arrays.asList(assortArr).contains(id)) {
+                        assortId = assortId.replaceAll("(?<![^,])" + id + "(?![^,])", Matcher.quoteReplacement(typeList.get(j).getTypeName()));
                         // assortId accumulates each replacement, so the row ends with every
                         // matched id replaced; if no type matches, the row keeps its original ids.
                         list.get(i).setAssortId(assortId);

@@ -50,8 +50,8 @@ public class LogServiceImpl implements LogService {
     @Override
     public OffsetLimitPage selectByCol(Emr_Log_Vo emr_log_vo, Integer offset, Integer limit) {
         PageHelper.offsetPage(offset, limit);
-        List<Emr_Log_Vo> newsInfoList = logMapper.selectByCol(emr_log_vo);
-        return new OffsetLimitPage((Page) newsInfoList);
+        List<Emr_Log_Vo> list = logMapper.selectByCol(emr_log_vo);
+        return new OffsetLimitPage((Page) list);
     }
 
     @Override
