@@ -48,8 +48,7 @@ public class DictionaryController {
 	@RequestMapping("/dicList")
 	public List<Emr_Dictionary> dicList(HttpServletRequest request, HttpServletResponse response, Emr_Dictionary emrDictionary)
 	{
-		List<Emr_Dictionary> list = emrDictionaryService.dicByClo(emrDictionary);
-		return list;
+		return emrDictionaryService.dicByClo(emrDictionary);
 	}
 
 	/**

@@ -24,8 +24,7 @@ public class Emr_Staff_RemarkController {
 	@RequestMapping("/staffRemarkList")
 	public List<Emr_Staff_Remark> staffRemarkList(HttpServletRequest request, HttpServletResponse response,Emr_Staff_Remark emrStaffRemark)
 	{
-		List<Emr_Staff_Remark> list = emrStaffRemarkService.selectByCol(emrStaffRemark);
-		return list;
+		return emrStaffRemarkService.selectByCol(emrStaffRemark);
 	}
 	
 	@ResponseBody

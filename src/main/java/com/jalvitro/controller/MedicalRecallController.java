@@ -74,8 +74,7 @@ public class MedicalRecallController {
 	public OffsetLimitPage recallList(HttpServletRequest request, HttpServletResponse response,
 			Emr_Fault_Vo emrFaultVo ,Integer offset, Integer limit)
 	{
-		OffsetLimitPage result = emrFaultDetailService.selectByCol(emrFaultVo,offset,limit);//列表
-		return result;
+		return emrFaultDetailService.selectByCol(emrFaultVo,offset,limit);//列表
 	}
 	
 	/* 导出按钮

@@ -32,14 +32,11 @@ public class UploadFilesController {
         request.getParameter("masterID");
         request.getParameter("assortID");
        
-        PrintWriter pw = null;
-        pw = resp.getWriter();
+        PrintWriter pw = resp.getWriter();
         if (file != null && !file.isEmpty()) {
         	logger.info("成功获取照片");
             String fileName = file.getOriginalFilename();//原文件名称
-            String path = null;//文件路径
-            String type = null;//文件类型
-            type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1,                       fileName.length()) : null;
+            String type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1,                       fileName.length()) : null;
             logger.info("图片初始名称为：" + fileName + " 类型为：" + type);
             if (type != null) {
                 if ("PDF".equals(type.toUpperCase())) {
@@ -49,7 +46,7 @@ public class UploadFilesController {
                     //自定义的文件名称，只取原名称的文件名部分
                     String trueFileName = String.valueOf(System.currentTimeMillis()) + new File(fileName).getName();
                     //设置存放图片文件的路径
-                    path = realPath + "/static/img/uploads/"+ trueFileName;
+                    String path = realPath + "/static/img/uploads/"+ trueFileName;
                     logger.info("存放图片文件的路径:" + path);
                     //转存文件到指定的路径
                     file.transferTo(new File(path));
@@ -78,9 +75,7 @@ public class UploadFilesController {
         if(file != null && !file.isEmpty()){
         	logger.info("成功获取照片");
             String fileName = file.getOriginalFilename();//原文件名称
-            String path = null;//文件路径
-            String type = null;//文件类型
-            type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1,fileName.length()) : null;
+            String type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1,fileName.length()) : null;
             logger.info("图片初始名称为：" + fileName + " 类型为：" + type);
             if (type != null) {
                 if ("GIF".equals(type.toUpperCase())||"PNG".equals(type.toUpperCase())||"JPG".equals(type.toUpperCase())) {
@@ -90,7 +85,7 @@ public class UploadFilesController {
                     //自定义的文件名称，只取原名称的文件名部分
                     String trueFileName = String.valueOf(System.currentTimeMillis()) + new File(fileName).getName();
                     //设置存放图片文件的路径
-                    path = realPath + "/uploads/"+ trueFileName;
+                    String path = realPath + "/uploads/"+ trueFileName;
                     logger.info("存放图片文件的路径:" + path);
                     //转存文件到指定的路径
                     file.transferTo(new File(path));

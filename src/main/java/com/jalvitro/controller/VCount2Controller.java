@@ -40,8 +40,7 @@ public class VCount2Controller {
 	@RequestMapping("/selByDept")
 	public List<V_Count2> selByDept(HttpServletResponse response, V_Count2 vCount2) throws Exception
 	{
-		List<V_Count2> list = v_countService.selByDept(vCount2);
-		return list;
+		return v_countService.selByDept(vCount2);
 		
 	}
 	/**

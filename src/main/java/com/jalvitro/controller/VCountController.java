@@ -48,8 +48,7 @@ public class VCountController {
 	@RequestMapping("/vCountList")
 	public OffsetLimitPage vCountList(HttpServletRequest request, HttpServletResponse response,
 			V_Count vCount,Integer offset, Integer limit){
-		 OffsetLimitPage result = v_countService.selectPageByClo(vCount,offset,limit);
-		 return result;
+		 return v_countService.selectPageByClo(vCount,offset,limit);
 	}
 	@ResponseBody
 	@RequestMapping("/vCountNumList")
@@ -134,15 +133,13 @@ public class VCountController {
 	 public String HomepageDic(HttpServletRequest request, HttpServletResponse response){
 		  String result = "";
 		  try{
-		     String endpoint = HomepageDictionary;
 		     Service service = new Service();
 		     Call call = (Call) service.createCall();
-		     call.setTargetEndpointAddress(endpoint);
+		     call.setTargetEndpointAddress(HomepageDictionary);
 		     call.setOperationName(new QName("http://interfaces.ann.com/","CheckData"));
 	         call.addParameter("masterId",XMLType.XSD_STRING, ParameterMode.IN);
 	         call.setReturnType(XMLType.XSD_STRING);
-	         String temp = "02e4ba46662327995711";
-	         result = (String) call.invoke(new Object[]{temp});
+	         result = (String) call.invoke(new Object[]{"02e4ba46662327995711"});
 	  }catch(Exception e){
 		  response.setStatus(HttpServletResponse.SC_BAD_GATEWAY);
       }

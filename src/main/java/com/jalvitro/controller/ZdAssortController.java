@@ -22,7 +22,6 @@ public class ZdAssortController {
 	@ResponseBody
 	@RequestMapping("/getAssort")
 	public List<Zd_Assort> getAssort(HttpServletResponse response, Zd_Assort zdAssort)throws Exception {
-		List<Zd_Assort> list = zdAssortService.selectByColm(zdAssort);
-		return list;
+		return zdAssortService.selectByColm(zdAssort);
 	}
 }

@@ -68,8 +68,7 @@ public class beHospitaledController {
 	@RequestMapping("/beHospList")
 	public OffsetLimitPage beHospList(HttpServletRequest request, HttpServletResponse response,
 			Archive_Master_Vo archiveMasterVo,Integer offset, Integer limit){
-		 OffsetLimitPage result = archiveMasterService.selectByColumn(archiveMasterVo,offset,limit);
-		 return result;
+		 return archiveMasterService.selectByColumn(archiveMasterVo,offset,limit);
 	}
 	@ResponseBody
 	@RequestMapping("/exportExcel")
@@ -88,15 +87,9 @@ public class beHospitaledController {
 	public String wzByArchivId(HttpServletRequest request, HttpServletResponse response,Emr_Fault_Detail emrFaultDetail){
 		 String result = "";
 		 try {
-			 String endpoint = HomepageDictionary;
-			String method = HomepageMethod;
-			
 			JaxWsDynamicClientFactory factory = JaxWsDynamicClientFactory.newInstance();
-			Client client = factory.createClient(endpoint);
-			String temp = emrFaultDetail.getArchiveDetailId();
-
-			Object[] res = null;
-			res = client.invoke(method,temp);
+			Client client = factory.createClient(HomepageDictionary);
+			Object[] res = client.invoke(HomepageMethod, emrFaultDetail.getArchiveDetailId());
 			result = (String) res[0];
 		} catch (Exception e) {
 			System.err.println(e.toString());
@@ -115,15 +108,9 @@ public class beHospitaledController {
 		String nowTime = format1.format(new Date());
 	 String result = "";
 	 try {
-		 String endpoint = HomepageDictionary;
-		String method = HomepageMethod;
-		
 		JaxWsDynamicClientFactory factory = JaxWsDynamicClientFactory.newInstance();
-		Client client = factory.createClient(endpoint);
-		String temp = emrFaultDetail.getArchiveDetailId();
-
-		Object[] res = null;
-		res = client.invoke(method,temp);
+		Client client = factory.createClient(HomepageDictionary);
+		Object[] res = client.invoke(HomepageMethod, emrFaultDetail.getArchiveDetailId());
 		result = (String) res[0];
 	} catch (Exception e) {
 		System.err.println(e.toString());
@@ -330,8 +317,7 @@ public class beHospitaledController {
 	@ResponseBody
 	@RequestMapping("/getDoctorInCharge")
 	public List<Archive_Master> getDoctorInCharge(HttpServletResponse response,Archive_Master archiveMaster)throws Exception {
-			List<Archive_Master> list = archiveMasterService.getDoctorInCharge(archiveMaster);
-		return list;
+			return archiveMasterService.getDoctorInCharge(archiveMaster);
 	}
 	
 	

@@ -59,9 +59,7 @@ public class commitController {
 	@RequestMapping("/commitList")
 	public OffsetLimitPage commitList(HttpServletRequest request, HttpServletResponse response, Archive_Master_Vo archiveMasterVo,
 			Integer offset, Integer limit) {
-      OffsetLimitPage result = archiveMasterService.selectByCmtCol(archiveMasterVo,offset,limit);
-		
-		return result;
+      return archiveMasterService.selectByCmtCol(archiveMasterVo,offset,limit);
 	}
 	// 主任审核导出excel
 	@ResponseBody
@@ -82,17 +80,13 @@ public class commitController {
 	@ResponseBody
 	@RequestMapping("/getFaultType")
 	public List<Emr_Fault_Type> getFaultType(HttpServletRequest request, HttpServletResponse response, Emr_Fault_Type emrFaultType) {
-      List<Emr_Fault_Type> result = emrFaultTypeService.selectByCol(emrFaultType);
-		
-		return result;
+      return emrFaultTypeService.selectByCol(emrFaultType);
 	}
 	// 根据病历id查询缺陷详情
 	@ResponseBody
 	@RequestMapping("/getDetailByArchId")
 	public Emr_Fault_Detail getDetailByArchId(HttpServletRequest request, HttpServletResponse response, Emr_Fault_Detail emrFaultDetail) {
-      Emr_Fault_Detail result = emrFaultDetailService.selectByArchiveDetailId(emrFaultDetail);
-		
-		return result;
+      return emrFaultDetailService.selectByArchiveDetailId(emrFaultDetail);
 	}
 
 	// 主任退回：先更新病历状态，成功后再更新详情表
@@ -153,9 +147,7 @@ public class commitController {
 	public OffsetLimitPage bbSelPage(HttpServletRequest request, HttpServletResponse response, Archive_Master_Vo archiveMasterVo,
 			Integer offset, Integer limit) {
 		
-      OffsetLimitPage result = archiveMasterService.bbSel(archiveMasterVo,offset,limit);
-		
-		return result;
+      return archiveMasterService.bbSel(archiveMasterVo,offset,limit);
 	}
 	//科室归档情况报表导出excel
 	@ResponseBody
@@ -179,9 +171,7 @@ public class commitController {
 	public OffsetLimitPage bbSelPage2(HttpServletRequest request, HttpServletResponse response, Archive_Master_Vo archiveMasterVo,
 			Integer offset, Integer limit) {
 		
-      OffsetLimitPage result = archiveMasterService.bbSel2(archiveMasterVo,offset,limit);
-		
-		return result;
+      return archiveMasterService.bbSel2(archiveMasterVo,offset,limit);
 	}
   //超期病历详情导出excel
 	@ResponseBody

@@ -66,8 +66,7 @@ public class faultController {
 	public OffsetLimitPage faultList(HttpServletRequest request, HttpServletResponse response, Emr_Fault_Vo emrFaultVo, Integer offset, Integer limit){
 		// offset and limit are passed to the service unchecked and are null when the request omits
 		// them; the service builds the OffsetLimitPage.
-		OffsetLimitPage result = emrFaultDetailService.selectByCol(emrFaultVo,offset,limit);
-		return result;
+		return emrFaultDetailService.selectByCol(emrFaultVo,offset,limit);
 	}
 	/**
 	 * 导出
@@ -149,8 +148,7 @@ public class faultController {
 	public List<Emr_Fault_Vo> getFaultList(HttpServletRequest request, HttpServletResponse response,Emr_Fault_Detail emrFaultDetail){
 		// Unpaged lookup filtered by the bound Emr_Fault_Detail fields, whereas faultList filters
 		// by Emr_Fault_Vo.
-		List<Emr_Fault_Vo> list = emrFaultDetailService.selectByColumn(emrFaultDetail);
-		return list;
+		return emrFaultDetailService.selectByColumn(emrFaultDetail);
 	}
 	/**
 	 * 分页列表数据
@@ -165,8 +163,7 @@ public class faultController {
 	@RequestMapping("/getFaultPage")
 	public OffsetLimitPage getFaultPage(HttpServletRequest request, HttpServletResponse response,Emr_Fault_Detail emrFaultDetail,Integer offset,Integer limit){
 		// Paged form of getFaultList; offset and limit go to the service unchanged.
-		OffsetLimitPage result = emrFaultDetailService.selectByColumn(emrFaultDetail,offset,limit);
-		return result;
+		return emrFaultDetailService.selectByColumn(emrFaultDetail,offset,limit);
 	}
 
 	/**
@@ -412,10 +409,8 @@ public class faultController {
 	@ResponseBody
 	@RequestMapping("/getTotal")
 	public Emr_Fault_Detail getTotal(HttpServletRequest request, HttpServletResponse response,Emr_Fault_Detail emrFaultDetail){
-		// The bound filter object is replaced by the service's department total, which is returned
-		// as JSON.
-		emrFaultDetail = emrFaultDetailService.selectByDept(emrFaultDetail);
-		return emrFaultDetail;
+		// The service's department total for the bound filter is returned as JSON.
+		return emrFaultDetailService.selectByDept(emrFaultDetail);
 	}
 
 }

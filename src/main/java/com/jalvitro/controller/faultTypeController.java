@@ -41,8 +41,7 @@ public class faultTypeController {
 	@RequestMapping("/faultTypeList")
 	public List<Emr_Fault_Type> faultTypeList(HttpServletRequest request, HttpServletResponse response,Emr_Fault_Type emrFaultType){
 		// The bound Emr_Fault_Type fields act as the filter for the service query.
-		List<Emr_Fault_Type> list = emrFaultTypeService.selectByCol(emrFaultType);
-		return list;
+		return emrFaultTypeService.selectByCol(emrFaultType);
 	}
 
 	/**

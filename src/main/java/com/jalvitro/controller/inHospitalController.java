@@ -36,7 +36,6 @@ import javax.servlet.http.HttpServletResponse;
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
-import org.apache.ibatis.annotations.Param;
 import org.apache.shiro.SecurityUtils;
 import org.apache.shiro.session.Session;
 import org.apache.shiro.subject.Subject;
@@ -102,9 +101,7 @@ public class inHospitalController {
 	@RequestMapping("/inHospitalList")
 	public OffsetLimitPage inHospitalList(HttpServletRequest request, HttpServletResponse response,
 			Archive_Master_Vo archiveMasterVo, Integer offset, Integer limit) {
-		OffsetLimitPage result;
-		result = archiveMasterService.selectByCol(archiveMasterVo, offset, limit);
-		return result;
+		return archiveMasterService.selectByCol(archiveMasterVo, offset, limit);
 	}
 
 	/***
@@ -174,9 +171,7 @@ public class inHospitalController {
 	@RequestMapping("/getAssortdetail")
 	public OffsetLimitPage getAssortdetail(HttpServletResponse response, Archive_Detail_Vo archiveDetailVo,
 			Integer offset, Integer limit) throws Exception {
-		OffsetLimitPage result;
-		result = archiveDetailService.detailByClo(archiveDetailVo, offset, limit);
-		return result;
+		return archiveDetailService.detailByClo(archiveDetailVo, offset, limit);
 	}
 
 	/**
@@ -314,7 +309,6 @@ public class inHospitalController {
 				}
 			}
 			String pdfPath = autoPdfUrl.trim() + "/" + pdfFileName + ".pdf";
-			String imgPath = realPath + "pdfFiles/" + masterId.trim() + "/";
 
 			List<String> pdfList = new ArrayList<String>();
 			Archive_Detail archiveDetail = new Archive_Detail();
@@ -323,7 +317,6 @@ public class inHospitalController {
 			archiveDetail.setTitle(imgStr);
 			List<Archive_Detail> arList = archiveDetailService.selectByCol(archiveDetail);
 			List<Archive_Detail> errorPdfList = new ArrayList<>();
-			int size = 0;
 			if (arList != null) {
 				for (int m = 0; m < arList.size(); m++) {
 					String str = arList.get(m).getPdfPath();
@@ -391,7 +384,7 @@ public class inHospitalController {
 					}
 				}
 			}
-			String b = PrintToPdfUtil.toPdf(realPath, pdfPath, imgList);
+			PrintToPdfUtil.toPdf(realPath, pdfPath, imgList);
 			result = pdfFile + ".pdf";
 		} else {
 			result = "a000000.pdf";
@@ -423,12 +416,10 @@ public class inHospitalController {
 		List<Archive_Detail> arList = archiveDetailService.selectByIdStr(detail);
 		List<String> pdfList = new ArrayList<String>();
 		List<Archive_Detail> errorPdfList = new ArrayList<>();
-		int size = 0;
 		if (arList != null && arList.size() > 0) {
 			for (int m = 0; m < arList.size(); m++) {
 				String str = arList.get(m).getPdfPath();
 				if (str != "" && str != null) {
-					size++;
 					if (str.indexOf("../static/img/pdfFiles/") != -1) {
 						str = str.split("pdfFiles")[1];
 						str = realPath + "pdfFiles" + str;
@@ -565,9 +556,7 @@ public class inHospitalController {
 	@ResponseBody
 	@RequestMapping("/getPicList")
 	public List<Emr_Picture> getPicList(HttpServletResponse response, Emr_Picture emrPicture) throws Exception {
-		List<Emr_Picture> picList;
-		picList = emrPictureService.selectByClo(emrPicture);
-		return picList;
+		return emrPictureService.selectByClo(emrPicture);
 	}
 
 	/**
@@ -592,9 +581,6 @@ public class inHospitalController {
 		JSONArray fileObj = JSONArray.fromObject(list);
 		String result = "";
 		if (!masterID.isEmpty()) {
-			String fileName = "";
-			String path = null;
-			String type = null;
 			String realPath = pictureUrl + "/";
 			String path2 = "";
 			if (masterID != null && masterID != "")
@@ -769,9 +755,7 @@ public class inHospitalController {
 		String result = "";
 		if (file != null && !file.isEmpty()) {
 			String fileName = file.getOriginalFilename();
-			String path = null;
-			String type = null;
-			type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length())
+			String type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length())
 					: null;
 			if (type != null) {
 				if ("GIF".equals(type.toUpperCase()) || "JPEG".equals(type.toUpperCase())
@@ -797,7 +781,7 @@ public class inHospitalController {
 						// 递归生成文件夹
 						fileDic.mkdirs();
 					}
-					path = realPath + path2 + trueFileName;
+					String path = realPath + path2 + trueFileName;
 					// 上传文件的时间
 					SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					String nowTime = format1.format(new Date());
@@ -879,9 +863,7 @@ public class inHospitalController {
 		String result = "";
 		if (file != null && !file.isEmpty()) {
 			String fileName = file.getOriginalFilename();
-			String path = null;
-			String type = null;
-			type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length())
+			String type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length())
 					: null;
 			if (type != null) {
 				if ("PDF".equals(type.toUpperCase())) {
@@ -891,7 +873,7 @@ public class inHospitalController {
 					// 自定义的文件名称
 					String trueFileName = new File(firstFile + fileName).getName();
 					// 设置存放文件的路径
-					path = realPath + "/static/img/uploads/" + trueFileName;
+					String path = realPath + "/static/img/uploads/" + trueFileName;
 					// 上传文件的时间
 					SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					String nowTime = format1.format(new Date());
@@ -952,7 +934,6 @@ public class inHospitalController {
 		resp.setContentType("text/json");
 		resp.setCharacterEncoding("utf-8");
 		request.setCharacterEncoding("utf-8");
-		String firstFile = request.getParameter("fileName");
 		String id = request.getParameter("id");
 		String masterID = request.getParameter("masterID");
 		String assortID = request.getParameter("assortID");
@@ -961,12 +942,9 @@ public class inHospitalController {
 		String flag = request.getParameter("flag");
 		String sys = request.getParameter("sys");
 		String result = "";
-		String path = null;
-		String type = null;
-		String oldName = "";
 		String fileName = null;
 
-		path = PrintToPdfUtil.keepInFolders(pdfUrl + "/" + masterID + "/" + assortID + "/", pdfUrl); // pdf存放的路径
+		String path = PrintToPdfUtil.keepInFolders(pdfUrl + "/" + masterID + "/" + assortID + "/", pdfUrl); // pdf存放的路径
 		// 判断目录路径是否存在
 		File fileE = new File(path);
 		if (!fileE.exists()) {
@@ -1020,7 +998,7 @@ public class inHospitalController {
 
 		}
 		if (file != null) {
-			type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length())
+			String type = fileName.indexOf(".") != -1 ? fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length())
 					: null;
 			if (type != null) {
 				if ("PDF".equals(type.toUpperCase())) {
@@ -1109,7 +1087,6 @@ public class inHospitalController {
 		Session session = currentUser.getSession();
 		String username = (String) session.getAttribute("userSession");
 		SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		SimpleDateFormat format2 = new SimpleDateFormat("yyyyMMddHHmmss");
 		String nowTime = format1.format(new Date());
 		logBo.setCreateDate(nowTime);
 		logBo.setCreater(username);

@@ -28,16 +28,14 @@ public class LogServiceImpl implements LogService {
 
     @Override
     public int insert(Emr_Log log) {
-        int result = logMapper.insert(log);
-        return result;
+        return logMapper.insert(log);
     }
 
     @Override
     public int insertSelective(Emr_Log log) {
         // insert and insertSelective both return the mapper's inserted-row count and differ only
         // in which mapper statement runs.
-        int result = logMapper.insertSelective(log);
-        return result;
+        return logMapper.insertSelective(log);
     }
 
     @Override
