@@ -49,7 +49,6 @@ public class LoginController {
 	   
 	   String token = request.getParameter("token");
        String userName = request.getParameter("userName");
-       request.getParameter("name");
        UsernamePasswordToken userToken = new UsernamePasswordToken(userName,"123456");
        //获取当前的Subject  
        Subject subject = SecurityUtils.getSubject();  

@@ -29,8 +29,6 @@ public class UploadFilesController {
             value = "file",required = false) MultipartFile file) throws IOException {
 		resp.setContentType("text/json");
         resp.setCharacterEncoding("utf-8");
-        request.getParameter("masterID");
-        request.getParameter("assortID");
        
         PrintWriter pw = resp.getWriter();
         if (file != null && !file.isEmpty()) {

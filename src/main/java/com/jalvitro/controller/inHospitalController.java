@@ -629,7 +629,6 @@ public class inHospitalController {
 									Archive_Detail detail=new Archive_Detail();
 									detail.setMasterid(masterID);
 									detail.setAssortid(oldPicture.getAssortId());
-									 archiveDetailService.selectByColm(detail);
 									 List<String> arr = new ArrayList<String>();
 									 arr.add(oldPicture.getAssortId());
 									 PrintToPdfUtil.toPdf(realPath + path2 + oldPicture.getAssortId(), realPath + detail.getMasterid() + "/" + oldPicture.getAssortId() + "/"
@@ -948,7 +947,6 @@ public class inHospitalController {
 		// 判断目录路径是否存在
 		File fileE = new File(path);
 		if (!fileE.exists()) {
-			fileE.isDirectory();
 			File file1 = new File(path);
 			if (!file1.exists()) {
 				file1.mkdirs();
